@@ -1,0 +1,5 @@
+package com.alvabex.bean;
+
+//智能终端
+public class IntelligentTerminalBean {
+}

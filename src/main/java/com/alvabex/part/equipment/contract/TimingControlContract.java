@@ -1,0 +1,52 @@
+package com.alvabex.part.equipment.contract;
+
+import com.alvabex.bean.BaseRequestData;
+import com.alvabex.bean.TimingControlBean;
+import com.alvabex.databinding.ActivityBaseListBinding;
+import com.alvabex.widget.mvvm.model.BaseModel;
+import com.alvabex.widget.mvvm.view.BaseMVVMView;
+import com.alvabex.widget.mvvm.viewmodel.BaseViewModel;
+
+import io.reactivex.Observable;
+
+import java.util.Map;
+
+public class TimingControlContract {
+
+    public abstract static class Model extends BaseModel {
+
+        /**
+         * Raw Observable with the list parameters; the caller casts and subscribes.
+         */
+        public abstract Observable getTimingControlListData(Map<String, Object> map);
+
+        public abstract Observable<BaseRequestData> deleteTiming(int id);
+
+    }
+
+    public interface View extends BaseMVVMView {
+
+        /**
+         * The position lets the View map the row to the timer id passed to deleteTiming.
+         */
+        void onDelete(int position);
+
+        void onItemClick(int position, TimingControlBean itemBean);
+
+        /**
+         * No payload, so the View must keep track of which row was removed.
+         */
+        void returnDeleteTiming();
+
+    }
+
+
+    public abstract static class ViewModel extends BaseViewModel<View, ActivityBaseListBinding, Model> {
+
+        public abstract Observable getTimingControlListData(Map<String, Object> map);
+
+        public abstract void deleteTiming(int id);
+
+    }
+
+}
