@@ -229,7 +229,7 @@ public class ItemIntelligentSettingsBinding extends ViewDataBinding implements O
                 // presenter != null && itemData != null
                 boolean presenterJavaLangObjectNullItemDataJavaLangObjectNull = false;
                 // itemData.id
-                java.lang.String itemDataId = null;
+                int itemDataId = 0;
                 // presenter != null
                 presenterJavaLangObjectNull = (presenter) != (null);
                 // presenter != null && itemData != null

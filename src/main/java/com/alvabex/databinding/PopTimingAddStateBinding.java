@@ -1,0 +1,194 @@
+package com.alvabex.databinding;
+
+import android.databinding.DataBindingComponent;
+import android.databinding.DataBindingUtil;
+import android.databinding.ViewDataBinding;
+import android.databinding.generated.callback.OnClickListener;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.util.SparseIntArray;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import com.alvabex.R;
+import com.alvabex.part.equipment.popwindow.TimingAddStatePopupWindow;
+import com.alvabex.utils.DataBindingUtils;
+
+/**
+ * Binding for pop_timing_add_state: open, shut and cancel buttons that call the popup's
+ * onOpen(), onShut() and onCancel().
+ */
+public class PopTimingAddStateBinding extends ViewDataBinding implements OnClickListener.Listener {
+
+    @Nullable
+    private static final IncludedLayouts sIncludes = null;
+    @Nullable
+    private static final SparseIntArray sViewsWithIds = null;
+    // views
+    @NonNull
+    private final LinearLayout mboundView0;
+    @NonNull
+    private final TextView mboundView1;
+    @NonNull
+    private final TextView mboundView2;
+    @NonNull
+    private final TextView mboundView3;
+    // variables
+    @Nullable
+    private TimingAddStatePopupWindow mView;
+    // listeners
+    @Nullable
+    private final View.OnClickListener mCallback1;
+    @Nullable
+    private final View.OnClickListener mCallback2;
+    @Nullable
+    private final View.OnClickListener mCallback3;
+    // dirty flags
+    private long mDirtyFlags = -1L;
+
+    public PopTimingAddStateBinding(@NonNull DataBindingComponent bindingComponent, @NonNull View root) {
+        super(bindingComponent, root, 0);
+        final Object[] bindings = mapBindings(bindingComponent, root, 4, sIncludes, sViewsWithIds);
+        this.mboundView0 = (LinearLayout) bindings[0];
+        this.mboundView0.setTag(null);
+        this.mboundView1 = (TextView) bindings[1];
+        this.mboundView1.setTag(null);
+        this.mboundView2 = (TextView) bindings[2];
+        this.mboundView2.setTag(null);
+        this.mboundView3 = (TextView) bindings[3];
+        this.mboundView3.setTag(null);
+        setRootTag(root);
+        // listeners
+        mCallback1 = new OnClickListener(this, 1);
+        mCallback2 = new OnClickListener(this, 2);
+        mCallback3 = new OnClickListener(this, 3);
+        invalidateAll();
+    }
+
+    @Override
+    public void invalidateAll() {
+        synchronized(this) {
+            mDirtyFlags = 0x2L;
+        }
+        requestRebind();
+    }
+
+    @Override
+    public boolean hasPendingBindings() {
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public boolean setVariable(int variableId, @Nullable Object variable)  {
+        boolean variableSet = true;
+        if (17 == variableId) {
+            setView((TimingAddStatePopupWindow) variable);
+        }
+        else {
+            variableSet = false;
+        }
+        return variableSet;
+    }
+
+    public void setView(@Nullable TimingAddStatePopupWindow View) {
+        this.mView = View;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(17);
+        super.requestRebind();
+    }
+
+    @Nullable
+    public TimingAddStatePopupWindow getView() {
+        return mView;
+    }
+
+    @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
+    protected void executeBindings() {
+        long dirtyFlags = 0;
+        synchronized(this) {
+            dirtyFlags = mDirtyFlags;
+            mDirtyFlags = 0;
+        }
+        // Listeners read the variables at click time, so they are attached on a full rebind only.
+        if ((dirtyFlags & 0x2L) != 0) {
+            DataBindingUtils.setOnClick(this.mboundView1, mCallback1);
+            DataBindingUtils.setOnClick(this.mboundView2, mCallback2);
+            DataBindingUtils.setOnClick(this.mboundView3, mCallback3);
+        }
+    }
+
+    @Override
+    public final void _internalCallbackOnClick(int sourceId , View callbackArg_0) {
+        switch(sourceId) {
+            case 1: {
+                TimingAddStatePopupWindow view = mView;
+                if ((view) != (null)) {
+                    view.onOpen();
+                }
+                break;
+            }
+            case 2: {
+                TimingAddStatePopupWindow view = mView;
+                if ((view) != (null)) {
+                    view.onShut();
+                }
+                break;
+            }
+            case 3: {
+                TimingAddStatePopupWindow view = mView;
+                if ((view) != (null)) {
+                    view.onCancel();
+                }
+                break;
+            }
+        }
+    }
+
+    @NonNull
+    public static PopTimingAddStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot) {
+        return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PopTimingAddStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
+        return DataBindingUtil.<PopTimingAddStateBinding>inflate(inflater, R.layout.pop_timing_add_state, root, attachToRoot, bindingComponent);
+    }
+
+    @NonNull
+    public static PopTimingAddStateBinding inflate(@NonNull LayoutInflater inflater) {
+        return inflate(inflater, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PopTimingAddStateBinding inflate(@NonNull LayoutInflater inflater, @Nullable DataBindingComponent bindingComponent) {
+        return bind(inflater.inflate(R.layout.pop_timing_add_state, null, false), bindingComponent);
+    }
+
+    @NonNull
+    public static PopTimingAddStateBinding bind(@NonNull View view) {
+        return bind(view, DataBindingUtil.getDefaultComponent());
+    }
+
+    @NonNull
+    public static PopTimingAddStateBinding bind(@NonNull View view, @Nullable DataBindingComponent bindingComponent) {
+        if (!"layout/pop_timing_add_state_0".equals(view.getTag())) {
+            throw new RuntimeException("view tag isn't correct on view:" + view.getTag());
+        }
+        return new PopTimingAddStateBinding(bindingComponent, view);
+    }
+}
