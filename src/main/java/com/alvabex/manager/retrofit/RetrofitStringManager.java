@@ -30,9 +30,8 @@ public class RetrofitStringManager extends RetrofitManager {
         OkHttpClient.Builder httpClientBuilder = new OkHttpClient.Builder();
         //Http log拦截器
         NetworkInterceptor networkInterceptor = new NetworkInterceptor();
-        // The interceptor is configured but never added to the client builder, so this level has
-        // no effect on requests.
         networkInterceptor.setLevel(NetworkInterceptor.Level.BODY);
+        httpClientBuilder.addInterceptor(networkInterceptor);
         //连接超时时间
         httpClientBuilder.connectTimeout(12, TimeUnit.SECONDS);
         //错误重连
