@@ -76,8 +76,16 @@ public class TabViewPageLayout extends BaseCustomView<ViewTabViewPageBinding> {
             mBinding.llTab.addView(tab.getRoot());
             mTabList.add(tab);
         }
-        mBinding.tabViewPager.setAdapter(new BaseFragmentAdapter(activity.getSupportFragmentManager(), fragments));
-        selectTab(mBinding.tabViewPager.getCurrentItem());
+        // Set after the caller's fragment transaction ends: the pager adds its pages through the
+        // same fragment manager at once.
+        final BaseFragmentAdapter adapter = new BaseFragmentAdapter(activity.getSupportFragmentManager(), fragments);
+        mBinding.tabViewPager.post(new Runnable() {
+            @Override
+            public void run() {
+                mBinding.tabViewPager.setAdapter(adapter);
+                selectTab(mBinding.tabViewPager.getCurrentItem());
+            }
+        });
     }
 
     private void selectTab(int position) {
