@@ -54,7 +54,8 @@ public class ImmersionBar {
 
     /**
      * The content is laid out under a coloured (by default transparent) status bar; with
-     * fitsSystemWindows the first content view pads itself below it again.
+     * fitsSystemWindows the content frame pads itself below it again (the layout keeps its own
+     * padding).
      */
     public void init() {
         Window window = mActivity.getWindow();
@@ -76,10 +77,9 @@ public class ImmersionBar {
         window.getDecorView().setSystemUiVisibility(flags);
         if (mFitsSystemWindows) {
             ViewGroup content = (ViewGroup) mActivity.findViewById(android.R.id.content);
-            View child = content == null ? null : content.getChildAt(0);
-            if (child != null) {
-                child.setFitsSystemWindows(true);
-                child.requestApplyInsets();
+            if (content != null) {
+                content.setFitsSystemWindows(true);
+                content.requestApplyInsets();
             }
         }
     }

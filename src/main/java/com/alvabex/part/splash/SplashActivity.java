@@ -33,8 +33,8 @@ public class SplashActivity extends BaseCommonActivity {
                     @Override
                     public void onComplete() {
                         super.onComplete();
-                        // When the flag is set the login page opens without finishing this
-                        // activity, so back returns here; the home page path finishes it.
+                        // Either path finishes this activity (the IntentController helpers
+                        // finish the caller).
                         if (SPManager.FirstHome.getHomeInData()){
                             IntentController.toLoginHomeActivity(SplashActivity.this);
                         }else {

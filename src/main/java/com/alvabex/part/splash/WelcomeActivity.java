@@ -87,8 +87,7 @@ public class WelcomeActivity extends BaseCommonActivity {
         }
 
 
-        // The login branch keeps this activity on the back stack; only the home branch finishes
-        // it.
+        // Either branch finishes this activity (the IntentController helpers finish the caller).
         if (SPManager.FirstHome.getHomeInData()){
             IntentController.toLoginHomeActivity(WelcomeActivity.this);
         }else {
