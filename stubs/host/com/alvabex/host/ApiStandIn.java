@@ -183,14 +183,14 @@ public class ApiStandIn extends Dispatcher {
         Timer loop = new Timer();
         loop.deviceId = 1;
         loop.channel = "2";
-        loop.timeType = 1;
+        loop.timeType = 2;
         loop.time = "18:30";
         loop.status = true;
         loop.weekday = "1,2,3,4,5";
         Timer once = new Timer();
         once.deviceId = 1;
         once.channel = "3,4";
-        once.timeType = 2;
+        once.timeType = 1;
         once.time = format("yyyy-MM-dd", now + 24 * 3600 * 1000) + " 07:00";
         once.status = false;
         loop.id = nextId++;
@@ -409,8 +409,9 @@ public class ApiStandIn extends Dispatcher {
                     month += d.lines.get(0).month;
                 }
                 HomeElectricBean bean = new HomeElectricBean();
-                bean.yearAmount = String.valueOf(Math.round(year));
-                bean.monthAmount = String.valueOf(Math.round(month));
+                // seven digits, one per cell of the home page's meter display
+                bean.yearAmount = String.format(Locale.US, "%07d", Math.round(year));
+                bean.monthAmount = String.format(Locale.US, "%07d", Math.round(month));
                 return ok("", bean);
             }
             case "v1/device/data/statistics.do": {
@@ -559,7 +560,8 @@ public class ApiStandIn extends Dispatcher {
                     bean.alarmCount = alarmsOf(0, d.id).size();
                     list.add(bean);
                 }
-                return ok("", page(list, f, null));
+                // a bare list, not a page: every device of the user
+                return ok("", list);
             }
             case "v1/device/message/device/statistic.do": {
                 Device d = device(num(f, "deviceId"));
@@ -892,7 +894,7 @@ public class ApiStandIn extends Dispatcher {
 
     // ---- timers and rules ----
 
-    /** timeType as the timer screens use it: 2 single, 1 repeating. */
+    /** timeType as TimingControlBean documents it: 1 single, 2 repeating. */
     private TimingControlBean timer(Timer t) {
         Device d = device(t.deviceId);
         TimingControlBean bean = new TimingControlBean();
@@ -906,9 +908,9 @@ public class ApiStandIn extends Dispatcher {
         bean.statusText = t.status ? "开" : "关";
         bean.time = t.time;
         bean.timeType = t.timeType;
-        bean.timeTypeText = t.timeType == 2 ? "单次" : "循环";
-        bean.weekday = t.timeType == 2 ? "" : t.weekday;
-        bean.weekdayText = t.timeType == 2 ? "" : weekText(t.weekday);
+        bean.timeTypeText = t.timeType == 1 ? "单次" : "循环";
+        bean.weekday = t.timeType == 1 ? "" : t.weekday;
+        bean.weekdayText = t.timeType == 1 ? "" : weekText(t.weekday);
         return bean;
     }
 

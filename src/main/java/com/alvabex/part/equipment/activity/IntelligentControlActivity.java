@@ -276,13 +276,13 @@ public class IntelligentControlActivity extends BaseMVVMActivity<IntelligentCont
         intelligentControlPopupWindow.setIntelligentControlPopupWindowListener(new IntelligentControlPopupWindowListener() {
             @Override
             public void onChoice(IntelligentControlPopupBean.EffectTypesBean item) {
-                effectType = item.value;
-                // Value 4 opens the custom time screen. The start and end times arrive later
-                // through onCustomTimeEvent.
+                // Value 4 opens the custom time screen. The type and the start and end times are
+                // taken only when onCustomTimeEvent brings them back.
                 if (item.value == 4) {  //自定义
                     IntentController.toCustomTimeActivity(IntelligentControlActivity.this,
                             startTime, endTime);
                 } else {
+                    effectType = item.value;
                     mBinding.tvTimeInterval.setText(item.text);
                     startTime = item.startTime;
                     endTime = item.endtime;
@@ -438,6 +438,7 @@ public class IntelligentControlActivity extends BaseMVVMActivity<IntelligentCont
         // For a custom period, the title strings themselves become the startTime and endTime that
         // are saved.
         mBinding.tvTimeInterval.setText("自定义(" + event.startTimeTitle + "至" + event.endTimeTitle + ")");
+        effectType = 4;
         startTime = event.startTimeTitle;
         endTime = event.endTimeTitle;
     }

@@ -84,11 +84,12 @@ public class PerformTasksActivity extends
             channelText = performTasksBean.addrNames;
             actTypeText = performTasksBean.actTypeText;
             String stateText = "";
-            // Alarm 1 shows as "是"; any other value shows as "否".
+            // Alarm 1 shows as "是"; any other value shows as "否" and keeps "不报警".
             if (alarm == 1) {
                 stateText = "是";
             } else {
                 stateText = "否";
+                alarmText = "不报警";
             }
             mBinding.tvExecutiveAction.setText(performTasksBean.actTypeText);
             mBinding.tvState.setText(stateText);
@@ -196,11 +197,10 @@ public class PerformTasksActivity extends
     public void showContent(List<SwitchControlBean> data) {
         mPageManage.showContent();
         switchControlBeans = data;
-        // Lines from a saved task are marked selected by substring match on the comma-joined
-        // addrs. For "12,3", address 1 and address 2 also match, as well as 12 and 3.
+        // Lines from a saved task are marked selected by whole address in the comma-joined addrs.
         if (performTasksBean != null && !TextUtils.isEmpty(performTasksBean.addrs)) {
             for (int i = 0; i < data.size(); i++) {
-                if (performTasksBean.addrs.indexOf(data.get(i).addr + "") != -1) {
+                if (("," + performTasksBean.addrs + ",").indexOf("," + data.get(i).addr + ",") != -1) {
                     data.get(i).isState = true;
                 }
             }

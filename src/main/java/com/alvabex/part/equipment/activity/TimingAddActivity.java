@@ -47,9 +47,9 @@ import java.util.Map;
 import org.greenrobot.eventbus.EventBus;
 
 /**
- * Screen for creating or editing a timer for one device. isDisplayYMD holds the timer type: 2 is a
- * single-shot timer with a full date, 1 is a weekly repeating timer that shows only hour and
- * minute. It is sent as "timeType" when saving.
+ * Screen for creating or editing a timer for one device. isDisplayYMD holds the timer type as
+ * TimingControlBean.timeType has it: 1 is a single-shot timer with a full date, 2 is a weekly
+ * repeating timer that shows only hour and minute. It is sent as "timeType" when saving.
  */
 @CreateViewModel(TimingAddViewModel.class)
 public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel, ActivityTimingAddBinding> implements
@@ -116,13 +116,14 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
         // of the defaults. setBottonData runs first because it overwrites isDisplayYMDTime with
         // the current time, and info.time then replaces it.
         if (info != null) {
-            // A timeType of 2 means single-shot. Any other value is treated as a repeating timer.
-            if (info.timeType == 2) {
+            // A timeType of 1 means single-shot. Any other value is treated as a repeating timer.
+            if (info.timeType == 1) {
                 setBottonData(true,"单次定时");
             } else {
                 setBottonData(false,"循环定时");
             }
             mBinding.tvState.setText(info.statusText);
+            status = "开".equals(info.statusText);
             channel = info.channel;
             isDisplayYMDTime = info.time;
             mBinding.tvTime.setText(isDisplayYMDTime);
@@ -152,13 +153,11 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
     public void showContent(List<SwitchControlBean> switchControlBeanList) {
         mPageManage.showContent();
         switchControlBeans = switchControlBeanList;
-        // When editing, the lines already in info.channel are pre-selected. This is a substring
-        // match, so addr 1 also matches inside a channel string such as "10,12".
+        // When editing, the lines already in info.channel are pre-selected, matching whole
+        // addresses between the commas.
         if (info != null && !TextUtils.isEmpty(info.channel)) {
             for (int i = 0; i < switchControlBeanList.size(); i++) {
-                // addr + "" turns the address into a string for indexOf, whatever numeric type
-                // addr has.
-                if (info.channel.indexOf(switchControlBeanList.get(i).addr + "") != -1) {
+                if (("," + info.channel + ",").indexOf("," + switchControlBeanList.get(i).addr + ",") != -1) {
                     switchControlBeanList.get(i).isState = true;
                 }
             }
@@ -221,7 +220,7 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
             public void onTimeSelect(Date date, View v) {//选中事件回调
                 // The format follows the timer type: time of day only for repeating timers, full
                 // date and time for single-shot ones.
-                if(isDisplayYMD == 1) {
+                if(isDisplayYMD == 2) {
                     isDisplayYMDTime = DateUtils.getParseDayTextTime(date);
                 }else{
                     isDisplayYMDTime = DateUtils.dateFormatYMDHMTime(date);
@@ -427,7 +426,7 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
         }
         map.put("channel",channel);
         map.put("status",status);
-        if (isDisplayYMD == 1) {
+        if (isDisplayYMD == 2) {
             if (TextUtils.isEmpty(rulesItem)) {
                 ToastUtils.showShort("请选择重复");
                 return;
@@ -495,13 +494,13 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
      */
     public void setBottonData(boolean isSingleSet,String type) {
         if(isSingleSet) {
-            isDisplayYMD = 2;
+            isDisplayYMD = 1;
             setTimePickerType = new boolean[]{true, true, true, true, true, false};
             mBinding.rlRepeat.setVisibility(View.GONE);
             mBinding.viewLine.setVisibility(View.GONE);
         }else{
             setTimePickerType = new boolean[]{false, false, false, true, true, false};
-            isDisplayYMD = 1;
+            isDisplayYMD = 2;
             mBinding.rlRepeat.setVisibility(View.VISIBLE);
             mBinding.viewLine.setVisibility(View.VISIBLE);
             // When editing, the saved weekdays are restored only when the stored text is not
