@@ -7,6 +7,7 @@ import com.alvabex.R;
 import com.alvabex.base.BasePageManageActivity;
 import com.alvabex.bean.ElectricityConsumptionBean;
 import com.alvabex.databinding.ActivityElectricityConsumptionBinding;
+import com.alvabex.listener.ElectricityConsumptionPopupWindowListener;
 import com.alvabex.listener.MyToolbarViewListener;
 import com.alvabex.part.equipment.contract.ElectricityConsumptionContract;
 import com.alvabex.part.equipment.popwindow.ElectricityConsumptionPopupWindow;
@@ -88,8 +89,8 @@ public class ElectricityConsumptionActivity extends BasePageManageActivity<Elect
         }
         // A new adapter is built on every load, so the list scroll position resets each time.
         mBinding.recyclerView.setLayoutManager(new LinearLayoutManager(this));
-        // No item presenter is set, so item clicks are not delivered to onItemClick.
         adapter = new SingleTypeBindingAdapter(this, data, R.layout.item_electricity_consumption);
+        adapter.setItemPresenter(this);
         mBinding.recyclerView.setAdapter(adapter);
 
     }
@@ -102,9 +103,24 @@ public class ElectricityConsumptionActivity extends BasePageManageActivity<Elect
 
     }
 
+    /**
+     * A tapped line opens the rename popup; a saved name reloads the list.
+     */
     @Override
     public void onItemClick(int position, ElectricityConsumptionBean bean) {
+        electricityConsumptionPopupWindow = new ElectricityConsumptionPopupWindow(this, bean.title, bean.mac, bean.addr);
+        electricityConsumptionPopupWindow.setElectricityConsumptionPopupWindowListener(new ElectricityConsumptionPopupWindowListener() {
+            @Override
+            public void onChoice() {
+                requestNetData();
+            }
 
+            @Override
+            public void dismiss() {
+
+            }
+        });
+        electricityConsumptionPopupWindow.showPopupWindow(mBinding.recyclerView, mBinding.recyclerView);
     }
 
 

@@ -79,8 +79,7 @@ public class SelfCheckingActivity extends
         // server reports success.
         isSelectedState = isSelected ? 0 : 1;
 
-        // Once set, this flag stays 1, so every later successful save also flips the switch,
-        // including day and time changes.
+        // Reset once the switch has flipped, so later day and time saves leave it alone.
         setConfigureDataType = 1;
         setConfigureData();
 
@@ -164,6 +163,7 @@ public class SelfCheckingActivity extends
         if (data.success) {
 
             if (setConfigureDataType == 1) {
+                setConfigureDataType = 0;
                 isSelected = !isSelected;
                 mBinding.ivSwitch.setSelected(isSelected);
 

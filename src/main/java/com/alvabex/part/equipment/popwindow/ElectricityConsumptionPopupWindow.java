@@ -55,8 +55,8 @@ public class ElectricityConsumptionPopupWindow {
         menuPop = new PopupWindow(mPopRootView, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         menuPop.setOutsideTouchable(false);
         menuPop.setBackgroundDrawable(new BitmapDrawable());
-        // Not focusable, unlike the other popups in this package.
-        menuPop.setFocusable(false);
+        // Focusable so the name field can take typing.
+        menuPop.setFocusable(true);
         mBinding.setView(this);
 
         // Any dismissal restores opacity and calls the listener's dismiss.
