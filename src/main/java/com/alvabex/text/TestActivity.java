@@ -58,9 +58,7 @@ public class TestActivity extends BaseListActivity<TestViewModel, BannerInfo> {
         mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<List<BannerInfo>>() {
             @Override
             public void onSucceed(List<BannerInfo> bannerInfos, int totalPages) {
-                // Reports success with null items and only the page count; the received banners
-                // are not passed on.
-                mBinding.recyclerView.requestNetObjectSuccess(null, totalPages);
+                mBinding.recyclerView.requestNetObjectSuccess(bannerInfos, totalPages);
             }
 
             @Override

@@ -142,6 +142,10 @@ public class SetUpActivity extends BaseMVVMActivity<SetUpViewModel, ActivitySetU
 
     @Override
     public void returnModifyPictureData(BaseRequestData<MineInformationBean> data) {
+        // On failure the view model has already shown the server's message.
+        if (!data.success) {
+            return;
+        }
         // The avatar is redrawn from the local file at imagePath, not from the returned portrait,
         // so imagePath must still point at the picked image.
         Bitmap bitmap = BitmapToRoundUtil.toRoundBitmap(BitmapFactory.decodeFile(imagePath));
