@@ -15,13 +15,14 @@ public class FragmentHomePageBinding extends android.databinding.ViewDataBinding
     private static final android.util.SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new android.util.SparseIntArray();
-        // Slots 3 to 7 are views reached by id only. Slots 0 to 2 (root, ivSearch, ivNum) are
-        // bound views, so the array size below is 8.
+        // Slots 3 to 8 are views reached by id only. Slots 0 to 2 (root, ivSearch, ivNum) are
+        // bound views, so the array size below is 9.
         sViewsWithIds.put(R.id.et_search, 3);
         sViewsWithIds.put(R.id.rl_table_data, 4);
         sViewsWithIds.put(R.id.year_amount, 5);
         sViewsWithIds.put(R.id.month_amount, 6);
         sViewsWithIds.put(R.id.recycler_view, 7);
+        sViewsWithIds.put(R.id.tv_num, 8);
     }
     // views
     @android.support.annotation.NonNull
@@ -38,6 +39,8 @@ public class FragmentHomePageBinding extends android.databinding.ViewDataBinding
     public final com.alvabex.view.recyclerView.RefreshRecyclerViewLayout recyclerView;
     @android.support.annotation.NonNull
     public final android.widget.RelativeLayout rlTableData;
+    @android.support.annotation.NonNull
+    public final android.widget.TextView tvNum;
     @android.support.annotation.NonNull
     public final com.alvabex.view.MyTextView yearAmount;
     // variables
@@ -58,7 +61,7 @@ public class FragmentHomePageBinding extends android.databinding.ViewDataBinding
 
     public FragmentHomePageBinding(@android.support.annotation.NonNull android.databinding.DataBindingComponent bindingComponent, @android.support.annotation.NonNull View root) {
         super(bindingComponent, root, 0);
-        final Object[] bindings = mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds);
+        final Object[] bindings = mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds);
         this.etSearch = (android.widget.EditText) bindings[3];
         this.ivNum = (android.widget.ImageView) bindings[2];
         // Bound views have their marker tags cleared once mapped. Views found only by id keep
@@ -71,6 +74,7 @@ public class FragmentHomePageBinding extends android.databinding.ViewDataBinding
         this.monthAmount = (com.alvabex.view.MyTextView) bindings[6];
         this.recyclerView = (com.alvabex.view.recyclerView.RefreshRecyclerViewLayout) bindings[7];
         this.rlTableData = (android.widget.RelativeLayout) bindings[4];
+        this.tvNum = (android.widget.TextView) bindings[8];
         this.yearAmount = (com.alvabex.view.MyTextView) bindings[5];
         setRootTag(root);
         // listeners

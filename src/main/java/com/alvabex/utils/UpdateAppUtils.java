@@ -232,9 +232,6 @@ public class UpdateAppUtils {
                     byte[] buffer = new byte[1024];
                     while (NetUtils.isNetworkConnected()) {
                         int numread = inputStream.read(buffer);
-                        count += numread;
-                        progress = (int) (((float) count / length) * 100);
-                        mHandler.sendEmptyMessage(DOWNLOADING);
                         if (numread <= 0) {
                             mHandler.sendEmptyMessage(DOWNLOADED);
                             if (forceUpdate) {
@@ -244,6 +241,9 @@ public class UpdateAppUtils {
                             inputStream.close();
                             return;
                         } // 读取完成结束
+                        count += numread;
+                        progress = (int) (((float) count / length) * 100);
+                        mHandler.sendEmptyMessage(DOWNLOADING);
                         fileOutputStream.write(buffer, 0, numread);
                         if (cancelFlag) {
                             cancelFlag = false;

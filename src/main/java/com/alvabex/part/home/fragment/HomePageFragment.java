@@ -4,6 +4,7 @@ import android.os.Bundle;
 import android.os.Handler;
 import android.text.InputFilter;
 import android.text.TextUtils;
+import android.view.View;
 
 import com.alvabex.R;
 import com.alvabex.bean.HomeBean;
@@ -67,16 +68,18 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageViewModel, Fragme
         adapter = new SingleTypeBindingAdapter<>(mActivity, null, R.layout.item_home_page);
         adapter.setItemPresenter(this);
         mBinding.recyclerView.setAdapter(adapter);
-        // Electricity totals and the device list are requested separately; a refresh re-requests
-        // both.
+        // Electricity totals, the alarm count and the device list are requested separately; a
+        // refresh re-requests them all.
         getHomeElectric();
+        getPoliceNumData();
         requestNetData();
     }
 
     public void getPoliceNumData() {
         Map<String, Object> params = new HashMap<>();
         params.put("userId", AccountManager.getInstance().getUserId());
-        params.put("startTime", DateUtils.getDateFormatYMDHMS(DateUtils.getCurrentTimeMillis()));
+        // Alarms since the time saved when the alarm list was last opened.
+        params.put("startTime", DateUtils.getDateFormatYMDHMS(SPManager.EquipmentPageCurrentTimeData.getEquipmentPageCurrentTimeInfo()));
         mViewModel.getPoliceNumData(params);
     }
 
@@ -100,6 +103,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageViewModel, Fragme
             @Override
             public void onRefresh() {
                 getHomeElectric();
+                getPoliceNumData();
                 mBinding.recyclerView.onRequestRefreshData();
             }
 
@@ -164,11 +168,15 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageViewModel, Fragme
     @Override
     public void onCallPolice() {
         SPManager.EquipmentPageCurrentTimeData.saveServiceItemNumInfo(DateUtils.getCurrentTimeMillis());
+        mBinding.tvNum.setVisibility(View.GONE);
         IntentController.toImportantInformationActivity(mActivity, 0);
     }
 
     @Override
     public void returnPoliceNumData(PoliceNumBean bean) {
+        // A count of zero or less hides the badge.
+        mBinding.tvNum.setText(bean.number + "");
+        mBinding.tvNum.setVisibility(bean.number > 0 ? View.VISIBLE : View.GONE);
     }
 
     @Override
