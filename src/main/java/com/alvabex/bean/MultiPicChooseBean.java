@@ -28,9 +28,4 @@ public class MultiPicChooseBean extends BaseObservable {
         this.type = type;
         this.imgUrlString = imgUrlString;
     }
-
-    public void setVisiable(boolean visiable) {
-        this.visiable = visiable;
-        notifyPropertyChanged(18);
-    }
 }

@@ -19,7 +19,7 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * SMS code input: a hidden EditText of CODE_LENGTH digits under a row of boxes that show them.
+ * SMS code input: a transparent EditText of CODE_LENGTH digits over a row of boxes that show them.
  */
 public class VerCodeInputView extends BaseCustomView<ViewVerifyInputCodeBinding> {
 

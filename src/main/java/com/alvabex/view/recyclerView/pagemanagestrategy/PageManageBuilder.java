@@ -11,7 +11,6 @@ import com.alvabex.widget.databindingadapter.BaseDataBindingAdapter;
  */
 public class PageManageBuilder {
 
-    private Context mContext;
     private RecyclerView mRecyclerView;
     private BaseDataBindingAdapter mAdapter;
     private String mLoadingMsg = "加载中...";
@@ -36,11 +35,6 @@ public class PageManageBuilder {
     private boolean isDataObject;
 
     public PageManageBuilder(Context context) {
-        mContext = context;
-    }
-
-    public Context getContext() {
-        return mContext;
     }
 
     public RecyclerView getRecyclerView() {

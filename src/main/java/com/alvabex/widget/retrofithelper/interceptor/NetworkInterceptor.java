@@ -10,13 +10,12 @@ import okhttp3.Response;
 import okio.Buffer;
 
 /**
- * Logs requests and responses: BASIC gives the request and status lines, HEADERS adds the
- * headers, BODY adds the bodies.
+ * Logs requests and responses, with their headers and bodies, once the level is BODY.
  */
 public class NetworkInterceptor implements Interceptor {
 
     public enum Level {
-        NONE, BASIC, HEADERS, BODY
+        NONE, BODY
     }
 
     private Level level = Level.NONE;
@@ -31,12 +30,9 @@ public class NetworkInterceptor implements Interceptor {
         if (level == Level.NONE) {
             return chain.proceed(request);
         }
-        boolean logHeaders = level == Level.HEADERS || level == Level.BODY;
         Logger.d("--> " + request.method() + " " + request.url());
-        if (logHeaders) {
-            Logger.d(request.headers().toString());
-        }
-        if (level == Level.BODY && request.body() != null) {
+        Logger.d(request.headers().toString());
+        if (request.body() != null) {
             Buffer buffer = new Buffer();
             request.body().writeTo(buffer);
             Logger.d(buffer.readUtf8());
@@ -45,12 +41,8 @@ public class NetworkInterceptor implements Interceptor {
         long start = System.currentTimeMillis();
         Response response = chain.proceed(request);
         Logger.d("<-- " + response.code() + " " + request.url() + " (" + (System.currentTimeMillis() - start) + "ms)");
-        if (logHeaders) {
-            Logger.d(response.headers().toString());
-        }
-        if (level == Level.BODY) {
-            Logger.d(response.peekBody(Long.MAX_VALUE).string());
-        }
+        Logger.d(response.headers().toString());
+        Logger.d(response.peekBody(Long.MAX_VALUE).string());
         return response;
     }
 }
