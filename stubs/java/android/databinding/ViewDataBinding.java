@@ -9,7 +9,6 @@ import android.graphics.drawable.Drawable;
 import android.os.Handler;
 import android.os.Looper;
 import android.util.SparseIntArray;
-import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -280,39 +279,12 @@ public abstract class ViewDataBinding extends BaseObservable {
         return value;
     }
 
-    protected static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
-                                                                   ViewGroup parent, boolean attachToParent,
-                                                                   Object bindingComponent) {
-        return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
-                (DataBindingComponent) bindingComponent);
-    }
-
-    protected static int getColorFromResource(View view, int resourceId) {
-        return view.getContext().getColor(resourceId);
-    }
-
     protected static Drawable getDrawableFromResource(View view, int resourceId) {
         return view.getContext().getDrawable(resourceId);
     }
 
     protected static int safeUnbox(Integer boxed) {
         return boxed == null ? 0 : boxed;
-    }
-
-    protected static long safeUnbox(Long boxed) {
-        return boxed == null ? 0L : boxed;
-    }
-
-    protected static float safeUnbox(Float boxed) {
-        return boxed == null ? 0f : boxed;
-    }
-
-    protected static double safeUnbox(Double boxed) {
-        return boxed == null ? 0d : boxed;
-    }
-
-    protected static boolean safeUnbox(Boolean boxed) {
-        return boxed != null && boxed;
     }
 
     /**

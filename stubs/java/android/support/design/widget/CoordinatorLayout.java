@@ -16,8 +16,4 @@ public class CoordinatorLayout extends FrameLayout {
     public CoordinatorLayout(Context context, AttributeSet attrs) {
         super(context, attrs);
     }
-
-    public CoordinatorLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-    }
 }

@@ -14,17 +14,12 @@ public class ActionBar {
 
     private final Toolbar mToolbar;
     private final Drawable mDefaultNavigationIcon;
-    private CharSequence mTitle;
-    private boolean mShowTitle = true;
 
     ActionBar(Toolbar toolbar, CharSequence windowTitle) {
         mToolbar = toolbar;
         mDefaultNavigationIcon = toolbar.getNavigationIcon();
         if (TextUtils.isEmpty(toolbar.getTitle())) {
-            mTitle = windowTitle;
             toolbar.setTitle(windowTitle);
-        } else {
-            mTitle = toolbar.getTitle();
         }
     }
 
@@ -42,25 +37,5 @@ public class ActionBar {
                 mToolbar.setNavigationIcon(value.resourceId);
             }
         }
-    }
-
-    public void setDisplayShowTitleEnabled(boolean showTitle) {
-        mShowTitle = showTitle;
-        mToolbar.setTitle(showTitle ? mTitle : null);
-    }
-
-    public void setTitle(CharSequence title) {
-        mTitle = title;
-        if (mShowTitle) {
-            mToolbar.setTitle(title);
-        }
-    }
-
-    public void setTitle(int resId) {
-        setTitle(mToolbar.getContext().getText(resId));
-    }
-
-    public CharSequence getTitle() {
-        return mTitle;
     }
 }

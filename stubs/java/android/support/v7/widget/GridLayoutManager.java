@@ -28,18 +28,8 @@ public class GridLayoutManager extends LinearLayoutManager {
         return mSpanCount;
     }
 
-    public void setSpanCount(int spanCount) {
-        mSpanCount = spanCount;
-        requestLayout();
-    }
-
     public SpanSizeLookup getSpanSizeLookup() {
         return mSpanSizeLookup;
-    }
-
-    public void setSpanSizeLookup(SpanSizeLookup spanSizeLookup) {
-        mSpanSizeLookup = spanSizeLookup;
-        requestLayout();
     }
 
     public abstract static class SpanSizeLookup {

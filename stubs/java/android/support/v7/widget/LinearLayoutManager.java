@@ -24,9 +24,4 @@ public class LinearLayoutManager extends RecyclerView.LayoutManager {
     public int getOrientation() {
         return mOrientation;
     }
-
-    public void setOrientation(int orientation) {
-        mOrientation = orientation;
-        requestLayout();
-    }
 }

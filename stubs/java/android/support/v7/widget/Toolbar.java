@@ -36,10 +36,6 @@ public class Toolbar extends ViewGroup {
     private final int mContentInsetStart;
     private final int mContentInsetWithNav;
 
-    public Toolbar(Context context) {
-        this(context, null);
-    }
-
     public Toolbar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);
     }
@@ -98,10 +94,6 @@ public class Toolbar extends ViewGroup {
 
     public CharSequence getTitle() {
         return mTitle;
-    }
-
-    public void setTitle(int resId) {
-        setTitle(getContext().getText(resId));
     }
 
     /** An empty or null title hides the title view. */
