@@ -53,13 +53,8 @@ public abstract class ViewDataBinding extends BaseObservable {
 
     protected abstract void executeBindings();
 
-    /**
-     * Called when the Observable in slot localFieldId changed fieldId; true asks for a rebind.
-     * Bindings that register nothing need not override it.
-     */
-    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
-        return false;
-    }
+    /** Called when the Observable in slot localFieldId changed fieldId; true asks for a rebind. */
+    protected abstract boolean onFieldChange(int localFieldId, Object object, int fieldId);
 
     public View getRoot() {
         return mRoot;

@@ -152,6 +152,11 @@ public class ItemElectricityConsumptionBinding extends ViewDataBinding implement
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Take and clear the pending bits under the lock. A setter that runs during this pass then

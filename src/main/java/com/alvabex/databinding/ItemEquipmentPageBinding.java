@@ -138,6 +138,11 @@ public class ItemEquipmentPageBinding extends ViewDataBinding implements OnClick
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Snapshot and clear the bits under the lock, so bits set by a concurrent setter survive

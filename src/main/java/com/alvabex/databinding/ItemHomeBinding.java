@@ -114,6 +114,11 @@ public class ItemHomeBinding extends ViewDataBinding {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         long dirtyFlags = 0;
         // Clear the bits under the lock so a setter running during binding still triggers the next
