@@ -51,10 +51,7 @@ public class RxJavaDataHelper {
 
                   }
                });
-               // The returned Observable is discarded, so this call does not change the thread of
-               // the stream that is returned.
-               observable.subscribeOn(Schedulers.io());
-               return observable;
+               return observable.subscribeOn(Schedulers.io());
 
             }
         };

@@ -79,9 +79,9 @@ public class RSAEncryptManager {
         try {
             RSAPrivateKey privateKey = getRSAPrivateKey(getPrivateKeyFromAssets());
             Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
-            cipher.init(Cipher.ENCRYPT_MODE, privateKey);
-            byte[] ret = cipher.doFinal(data.getBytes());
-            return Base64.encodeToString(ret, Base64.NO_WRAP);
+            cipher.init(Cipher.DECRYPT_MODE, privateKey);
+            byte[] ret = cipher.doFinal(Base64.decode(data, Base64.NO_WRAP));
+            return new String(ret);
         } catch (Exception e) {
             e.printStackTrace();
             return null;
@@ -454,10 +454,10 @@ public class RSAEncryptManager {
         for (int i = 0; i < size; i++) {
             String value = microData.get(keyList.get(i));
             if (!TextUtils.isEmpty(value)) {
-                sortParams.append(buildKeyValue(keyList.get(i), value, false));
-                if (i != size - 1) {
+                if (sortParams.length() > 0) {
                     sortParams.append("&");
                 }
+                sortParams.append(buildKeyValue(keyList.get(i), value, false));
             }
         }
         Logger.d("数据字典升序并encode=" + sortParams.toString());

@@ -8,6 +8,7 @@ import com.alvabex.widget.retrofithelper.encrypt.RSAEncryptManager;
 import java.io.IOException;
 import java.net.URLEncoder;
 import java.util.HashMap;
+import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
@@ -46,13 +47,16 @@ public class SecurityInterceptor implements Interceptor {
                 if (originalRequest.body() instanceof FormBody) {
                     FormBody oldFormBody = (FormBody) originalRequest.body();
                     int bodySize = oldFormBody.size();
+                    HashSet<String> formNames = new HashSet<>();
                     for (int i = 0; i < bodySize; i++) {
                         // Fields with an empty encoded value are left out of both the signature
                         // and the rewritten body, so they never reach the server.
                         if (!TextUtils.isEmpty(oldFormBody.encodedValue(i))) {
                             // Decoded values go into the map that is signed. A form field named
-                            // appId or timestamp replaces the value set above.
-                            param.put(oldFormBody.name(i), oldFormBody.value(i));
+                            // appId or timestamp replaces the value set above; a name the form
+                            // repeats, as for a list, is signed with its values joined by commas.
+                            String name = oldFormBody.name(i);
+                            param.put(name, formNames.add(name) ? oldFormBody.value(i) : param.get(name) + "," + oldFormBody.value(i));
                             sb.append(oldFormBody.encodedName(i) + "=" + oldFormBody.encodedValue(i) + ",");
                         }
                     }
@@ -85,14 +89,25 @@ public class SecurityInterceptor implements Interceptor {
      */
     private void injectParamsIntoBody(HashMap<String, String> param, Request originalRequest, Request.Builder builder) {
         if (originalRequest.body() instanceof FormBody) {
+            FormBody oldFormBody = (FormBody) originalRequest.body();
             FormBody.Builder formBodyBuilder = new FormBody.Builder();
-            if (param.size() > 0) {
-                for (Map.Entry<String, String> entry : param.entrySet()) {
-                    formBodyBuilder.add(entry.getKey(), entry.getValue());
+            // The form's own fields go out as they came, each value of a repeated name on its own.
+            HashSet<String> formNames = new HashSet<>();
+            for (int i = 0; i < oldFormBody.size(); i++) {
+                if (!TextUtils.isEmpty(oldFormBody.encodedValue(i))) {
+                    formBodyBuilder.addEncoded(oldFormBody.encodedName(i), oldFormBody.encodedValue(i));
+                    formNames.add(oldFormBody.name(i));
                 }
             }
-            // Always sends the rebuilt body with POST, so a PATCH request leaves here as POST.
-            builder.post(formBodyBuilder.build());
+            if (param.size() > 0) {
+                for (Map.Entry<String, String> entry : param.entrySet()) {
+                    if (!formNames.contains(entry.getKey())) {
+                        formBodyBuilder.add(entry.getKey(), entry.getValue());
+                    }
+                }
+            }
+            // The rebuilt body keeps the request's own method, POST or PATCH.
+            builder.method(originalRequest.method(), formBodyBuilder.build());
         } else if (originalRequest.body() instanceof MultipartBody) {
             // Only reached if a multipart body arrives. The intercept method calls this only for
             // form bodies.

@@ -78,18 +78,50 @@ public class SecurityInterceptorTest {
         for (Map.Entry<String, String> e : fields.entrySet()) {
             pairs.add(e.getKey() + "=" + e.getValue());
         }
+        assertTrue("sign must verify with assets/public_key.pem", verifies(String.join("&", pairs), sign));
+
+        // a changed field no longer matches the signature
+        Collections.replaceAll(pairs, "password=123456", "password=654321");
+        assertFalse(verifies(String.join("&", pairs), sign));
+    }
+
+    private static boolean verifies(String text, String sign) throws Exception {
         byte[] key = Base64.getDecoder().decode(RSAEncryptManager.getPublicKeyFromAssets());
         PublicKey publicKey = KeyFactory.getInstance("RSA").generatePublic(new X509EncodedKeySpec(key));
         Signature verifier = Signature.getInstance("SHA256WithRSA");
         verifier.initVerify(publicKey);
-        verifier.update(String.join("&", pairs).getBytes("UTF-8"));
-        assertTrue("sign must verify with assets/public_key.pem", verifier.verify(Base64.getDecoder().decode(sign)));
+        verifier.update(text.getBytes("UTF-8"));
+        return verifier.verify(Base64.getDecoder().decode(sign));
+    }
 
-        // a changed field no longer matches the signature
-        Collections.replaceAll(pairs, "password=123456", "password=654321");
-        verifier.initVerify(publicKey);
-        verifier.update(String.join("&", pairs).getBytes("UTF-8"));
-        assertFalse(verifier.verify(Base64.getDecoder().decode(sign)));
+    @Test
+    public void patchFormKeepsItsMethodAndEveryValueOfARepeatedField() throws Exception {
+        FormBody body = new FormBody.Builder().add("lineId", "1").add("lineId", "12").add("status", "0").build();
+        Request sent = send(new Request.Builder().url(URL).patch(body).build());
+
+        assertEquals("PATCH", sent.method());
+        FormBody form = (FormBody) sent.body();
+        List<String> lineIds = new ArrayList<>();
+        for (int i = 0; i < form.size(); i++) {
+            if (form.name(i).equals("lineId")) {
+                lineIds.add(form.value(i));
+            }
+        }
+        assertEquals(java.util.Arrays.asList("1", "12"), lineIds);
+        Map<String, String> fields = fields(sent);
+        assertTrue(verifies("appId=YOUR_APP_ID&lineId=1,12&status=0&timestamp=" + fields.get("timestamp"), fields.get("sign")));
+    }
+
+    @Test
+    public void signSkipsAnEmptyLastValueAndThePrivateKeyDecryptsWhatThePublicKeyEncrypted() throws Exception {
+        Map<String, String> params = new TreeMap<>();
+        params.put("a", "1");
+        params.put("b", "2");
+        params.put("z", "");
+        assertTrue(verifies("a=1&b=2", RSAEncryptManager.getSign(params, RSAEncryptManager.getPrivateKeyFromAssets(), true)));
+
+        String cipherText = RSAEncryptManager.encryptByPublicStringKey("13800000000");
+        assertEquals("13800000000", RSAEncryptManager.decryptByPrivateKey(cipherText));
     }
 
     @Test
