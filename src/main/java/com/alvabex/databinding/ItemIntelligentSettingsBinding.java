@@ -197,7 +197,7 @@ public class ItemIntelligentSettingsBinding extends ViewDataBinding implements O
     public final void _internalCallbackOnClick(int sourceId , android.view.View callbackArg_0) {
         switch(sourceId) {
             // Row click. Only the presenter is checked for null; itemPosition is unboxed with
-            // intValue(), so a click before the position is set throws a NullPointerException.
+            // safeUnbox, so a click before the position is set passes 0.
             case 1: {
                 // localize variables for thread safety
                 // itemData
@@ -212,7 +212,7 @@ public class ItemIntelligentSettingsBinding extends ViewDataBinding implements O
                 presenterJavaLangObjectNull = (presenter) != (null);
                 if (presenterJavaLangObjectNull) {
 
-                    presenter.onItemClick(itemPosition.intValue(), itemData);
+                    presenter.onItemClick(safeUnbox(itemPosition), itemData);
                 }
                 break;
             }

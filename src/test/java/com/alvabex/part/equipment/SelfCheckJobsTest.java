@@ -2,9 +2,13 @@ package com.alvabex.part.equipment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.NumberPicker;
@@ -76,6 +80,20 @@ public class SelfCheckJobsTest {
         pickDay(screen, day);
         assertEquals(!on, switchOf(screen).isSelected());
         assertEquals(!on, switchOf(open()).isSelected());
+    }
+
+    @Test
+    public void timePickedWhenTheSettingFailedToLoadSavesNothing() {
+        String time = time(open());
+        String newTime = time.equals("07:45") ? "21:05" : "07:45";
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        Activity screen = open();
+        shadowOf(manager).setActiveNetworkInfo(network);
+        pickTime(screen, newTime);
+        assertEquals(time, time(open()));
     }
 
     private static Activity open() {

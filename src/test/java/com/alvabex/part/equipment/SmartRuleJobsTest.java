@@ -12,11 +12,15 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
+import android.content.Intent;
+import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.EditText;
 
 import com.alvabex.R;
+import com.alvabex.bean.IntelligentSettingsBean;
 import com.alvabex.bean.MineInformationBean;
+import com.alvabex.databinding.ItemIntelligentSettingsBinding;
 import com.alvabex.host.AppDriver;
 import com.alvabex.manager.AccountManager;
 import com.alvabex.part.equipment.activity.IntelligentControlActivity;
@@ -96,6 +100,21 @@ public class SmartRuleJobsTest {
         assertTrue(texts(savedTask).containsAll(Arrays.asList("分闸", "否")));
         tap(savedTask, "保存");
         assertTrue(texts(edit).contains("分闸,不报警"));
+    }
+
+    @Test
+    public void ruleRowClickedBeforeItsPositionIsSetOpensTheRule() {
+        IntelligentSettingsActivity list = (IntelligentSettingsActivity) open(IntelligentSettingsActivity.class, 9);
+        ItemIntelligentSettingsBinding row = ItemIntelligentSettingsBinding.inflate(LayoutInflater.from(list));
+        IntelligentSettingsBean bean = new IntelligentSettingsBean();
+        bean.id = 77;
+        row.setItemData(bean);
+        row.setPresenter(list);
+        AppDriver.settle(100);
+        row.getRoot().performClick();
+        Intent edit = AppDriver.nextStarted();
+        assertEquals(9, edit.getIntExtra("id", 0));
+        assertEquals(77, edit.getIntExtra("settingsId", 0));
     }
 
     @Test

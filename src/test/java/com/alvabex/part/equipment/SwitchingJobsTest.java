@@ -1,9 +1,13 @@
 package com.alvabex.part.equipment;
 
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
+import android.net.NetworkInfo;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.view.ViewGroup;
@@ -60,6 +64,21 @@ public class SwitchingJobsTest {
         assertEquals(Arrays.asList("分闸", "分闸", "分闸", "分闸"), states());
         click("全开");
         assertEquals(Arrays.asList("合闸", "合闸", "合闸", "合闸"), states());
+    }
+
+    @Test
+    public void allOffBeforeTheListHasLoadedSwitchesNothing() {
+        open(3);
+        List<String> before = states();
+        ConnectivityManager manager = (ConnectivityManager) RuntimeEnvironment.getApplication()
+                .getSystemService(Context.CONNECTIVITY_SERVICE);
+        NetworkInfo network = manager.getActiveNetworkInfo();
+        shadowOf(manager).setActiveNetworkInfo(null);
+        open(3);
+        shadowOf(manager).setActiveNetworkInfo(network);
+        click("全关");
+        open(3);
+        assertEquals(before, states());
     }
 
     private void open(int id) {

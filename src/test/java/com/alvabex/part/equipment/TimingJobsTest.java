@@ -106,7 +106,7 @@ public class TimingJobsTest {
     }
 
     @Test
-    public void timerSaveNeedsALineAndRepeatDays() {
+    public void timerSaveNeedsALineAndAnEmptyDayChoiceKeepsTheDays() {
         Activity add = open(TimingAddActivity.class, 8);
         tap(add, "保存");
         assertEquals("请选择线路", ShadowToast.getTextOfLatestToast());
@@ -120,10 +120,12 @@ public class TimingJobsTest {
         }
         tap(days, "确定");
         assertEquals("请选择时间", ShadowToast.getTextOfLatestToast());
+        // the refused empty choice keeps the earlier days
         tap(days, "取消");
         tap(add, "保存");
-        assertEquals("请选择重复", ShadowToast.getTextOfLatestToast());
-        assertFalse(add.isFinishing());
+        AppDriver.settle(1000);
+        assertEquals("保存成功", ShadowToast.getTextOfLatestToast());
+        assertTrue(add.isFinishing());
     }
 
     // ---- helpers, shared with the other issue 8 tests ----

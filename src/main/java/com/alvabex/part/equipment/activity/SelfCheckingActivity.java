@@ -100,6 +100,9 @@ public class SelfCheckingActivity extends
                     // day unchanged, but the save is still attempted.
                     day = Integer.valueOf(tx);
                 }
+                // A switch save that failed leaves nothing pending: the shown status is sent.
+                setConfigureDataType = 0;
+                isSelectedState = isSelected ? 1 : 0;
                 setConfigureData();
             }
         }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
@@ -117,6 +120,8 @@ public class SelfCheckingActivity extends
                 //获取时间
                 String time = DateUtils.getParseDayTextTime(date);
                 mBinding.tvTimeBranch.setText(time);
+                setConfigureDataType = 0;
+                isSelectedState = isSelected ? 1 : 0;
                 setConfigureData();
             }
         })
@@ -174,9 +179,9 @@ public class SelfCheckingActivity extends
     public void setConfigureData() {
 
         String time = mBinding.tvTimeBranch.getText().toString();
-        // Nothing is sent until a time in exactly "HH:mm" form is on screen. For "08:30", hour
-        // becomes "08" and minute "30".
-        if (time.length() != 5) {
+        // Nothing is sent until a time in exactly "HH:mm" form is on screen and the configuration
+        // has loaded. For "08:30", hour becomes "08" and minute "30".
+        if (time.length() != 5 || configureBean == null) {
             return;
         }
 
@@ -184,8 +189,6 @@ public class SelfCheckingActivity extends
         String minute = time.substring(3, 5);
         Map<String, Object> map = new HashMap<>();
         map.put("userId", AccountManager.getInstance().getUserId());
-        // configureBean is set only after returnConfigureData, so saving before that would fail on
-        // a null.
         map.put("checkId", configureBean.checkId);
         map.put("mac", mac);
         map.put("day", day);

@@ -82,6 +82,10 @@ public class SwitchControlActivity extends BasePageManageActivity<SwitchControlV
     }
 
     public void setOpenAndPass(boolean isOpen) {
+        // Before the list has loaded, or for a device without lines, there is nothing to switch.
+        if (dataBean == null || dataBean.isEmpty()) {
+            return;
+        }
         position = -1;
         isOpenAndPass = isOpen;
         String addrList = "";

@@ -218,6 +218,8 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
         pvCustomTime = new TimePickerBuilder(this, new OnTimeSelectListener() {
             @Override
             public void onTimeSelect(Date date, View v) {//选中事件回调
+                // The picker opens at this time the next time.
+                selectedTimePickerDate.setTime(date);
                 // The format follows the timer type: time of day only for repeating timers, full
                 // date and time for single-shot ones.
                 if(isDisplayYMD == 2) {
@@ -321,6 +323,8 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
             public void onClick(View v) {
                 // The day rules are rebuilt from the checked rows in list order. For example,
                 // checking Monday and Wednesday gives rulesItem "1,3" and rulesWeek "周一周三".
+                String lastItem = rulesItem;
+                String lastWeek = rulesWeek;
                 rulesItem = "";
                 rulesWeek = "";
                 for (int i = 0; i < timingItemListData.size(); i++) {
@@ -333,9 +337,11 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
                       rulesWeek += timingItemListData.get(i).week;
                     }
                 }
-                // An empty selection is rejected, and the earlier rules have already been cleared.
-                // Because of this early return, repeatRules below is always set to 1.
+                // An empty selection is rejected and the earlier rules are kept. Because of this
+                // early return, repeatRules below is always set to 1.
                 if (TextUtils.isEmpty(rulesItem)){
+                    rulesItem = lastItem;
+                    rulesWeek = lastWeek;
                     ToastUtils.showShort( "请选择时间");
                     return;
                 }
@@ -489,8 +495,8 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
     /**
      * Switches the screen between single-shot and repeating mode. The picker columns are year,
      * month, day, hour, minute and second, so single-shot shows year through minute and repeating
-     * shows hour and minute only. The displayed time is reset to the screen's creation time in the
-     * matching format.
+     * shows hour and minute only. The displayed time is reset to the last picked time (at first the
+     * screen's creation time) in the matching format.
      */
     public void setBottonData(boolean isSingleSet,String type) {
         if(isSingleSet) {
