@@ -20,7 +20,8 @@ import io.reactivex.disposables.Disposable;
 public class WelcomeActivity extends BaseCommonActivity {
 
     /**
-     * Holds the countdown subscription so skip() can stop it before navigating.
+     * Holds the countdown subscription so skip() can stop it before navigating and onDestroy can
+     * stop it when the screen is left.
      */
     private Disposable isClose;
 
@@ -95,5 +96,13 @@ public class WelcomeActivity extends BaseCommonActivity {
             finish();
         }
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        if (isClose != null) {
+            isClose.dispose();
+        }
     }
 }

@@ -27,6 +27,7 @@ import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Issue 6, job 5: the statistics tab with its electricity report and early-warning pages. */
@@ -56,6 +57,15 @@ public class StatisticsJobsTest {
         WebView web = (WebView) ((PageManageLayout) home.findViewById(R.id.webView)).getContentView();
         assertEquals(report.address + "?userId=1", shadowOf(web).getLastLoadedUrl());
         assertEquals(View.VISIBLE, web.getVisibility());
+    }
+
+    @Test
+    public void officeLinkInTheReportOpensInTheViewer() {
+        WebView web = (WebView) ((PageManageLayout) home.findViewById(R.id.webView)).getContentView();
+        String doc = "http://127.0.0.1/files/report.pdf";
+        // the WebView asks its client on a tapped link; true means it does not go on to the raw link
+        assertTrue(shadowOf(web).getWebViewClient().shouldOverrideUrlLoading(web, doc));
+        assertEquals("https://view.officeapps.live.com/op/view.aspx?src=" + doc, shadowOf(web).getLastLoadedUrl());
     }
 
     @Test

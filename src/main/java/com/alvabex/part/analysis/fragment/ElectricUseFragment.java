@@ -85,12 +85,12 @@ public class ElectricUseFragment extends BasePageManageFragment<ElectricUseViewM
                         if (url.endsWith(".docx") || url.endsWith(".doc") || url.endsWith(".xlsx") || url.endsWith(".xls")  || url.endsWith(".pdf") || url.endsWith(".ppt") || url.endsWith(".pptx") ) {
                             view.loadUrl("https://view.officeapps.live.com/op/view.aspx?src=" + url);
                             Logger.d("url****--" + "**.doc== " + url);
-                            return super.shouldOverrideUrlLoading(view, url);
+                            // True keeps the WebView from going on to the raw link over the viewer.
+                            return true;
                         }   else if (url.endsWith(".zip") || url.endsWith(".rar")){
                             ToastUtils.showShort("暂不支持查看压缩文件");
-                            // Returning false lets the WebView handle the archive url itself after
-                            // the toast.
-                            return false;
+                            // True keeps the WebView from navigating to the archive after the toast.
+                            return true;
                         }else {
                             // Other links load in this same WebView instead of leaving the app.
                             view.loadUrl(url);

@@ -189,13 +189,13 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageViewModel, Fragme
      * 去掉小数点
      */
     public String getRemoveDecimalPoint(String value) {
-        // Only the first "." is removed and the digits after it are kept, so "12.50" becomes
-        // "1250", not "12"; a null value throws.
+        // The point and the digits after it are dropped, so "12.50" becomes "12"; a null value
+        // throws.
         int pointIndex = value.indexOf(".");
         if (pointIndex < 0) {
             return value;
         }
-        return value.substring(0, pointIndex) + value.substring(pointIndex + 1, value.length());
+        return value.substring(0, pointIndex);
     }
 
     @Override

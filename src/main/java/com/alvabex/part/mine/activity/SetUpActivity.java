@@ -293,8 +293,8 @@ public class SetUpActivity extends BaseMVVMActivity<SetUpViewModel, ActivitySetU
             return;
         }
         Logger.d("图片的大小==" + pictureObj.length());
-        // Luban compresses the file, and only a successful compression starts the upload;
-        // compression errors are dropped without telling the user.
+        // Luban compresses the file, and only a successful compression starts the upload; a
+        // compression error is shown to the user.
         Luban.with(UIUtils.getContext())
                 .load(pictureObj)                     //传人要压缩的图片
                 .setCompressListener(new OnCompressListener() { //设置回调
@@ -313,6 +313,7 @@ public class SetUpActivity extends BaseMVVMActivity<SetUpViewModel, ActivitySetU
                     @Override
                     public void onError(Throwable e) {
                         // 当压缩过程出现问题时调用
+                        ToastUtils.showShort("图片压缩失败");
                     }
                 }).launch();
 
