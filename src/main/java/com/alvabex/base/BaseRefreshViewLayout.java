@@ -308,7 +308,7 @@ public abstract class BaseRefreshViewLayout<D extends ViewDataBinding> extends B
 
     public void setLoadMoreDataNotShowLoading(boolean isShowLoading) {
         createBuilder();
-        mBuilder.setRefreshDataNotShowLoading(isShowLoading);
+        mBuilder.setLoadMoreDataNotShowLoading(isShowLoading);
     }
 
     /**

@@ -2,6 +2,7 @@ package com.alvabex.utils;
 
 import android.app.Activity;
 import android.content.Context;
+import android.graphics.Rect;
 import android.util.Log;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
@@ -93,9 +94,7 @@ public class KeyboardUtils {
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // This toggles instead of showing, so if the keyboard is already open this call can close
-        // it.
-        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, InputMethodManager.HIDE_IMPLICIT_ONLY);
+        inputManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
     }
 
     /**
@@ -105,10 +104,12 @@ public class KeyboardUtils {
      * @return 是否打开
      */
     public static boolean isShowSoftInput(Activity activity) {
-        InputMethodManager inputManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
-        // isActive only reports whether an input method is attached, not whether the keyboard is
-        // actually visible on screen.
-        return inputManager.isActive();
+        // The keyboard covers the bottom of the window: what is left visible ends well above the
+        // window's bottom, by more than a navigation bar would take.
+        View decorView = activity.getWindow().getDecorView();
+        Rect visible = new Rect();
+        decorView.getWindowVisibleDisplayFrame(visible);
+        return decorView.getRootView().getHeight() - visible.bottom > decorView.getRootView().getHeight() * 0.15;
     }
 
     /**
@@ -122,7 +123,7 @@ public class KeyboardUtils {
         editText.setFocusableInTouchMode(true);
         editText.requestFocus();
         InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        inputManager.showSoftInput(editText, InputMethodManager.SHOW_FORCED);
     }
 
     /**
@@ -132,13 +133,11 @@ public class KeyboardUtils {
      * @param editText 要显示键盘的EditText
      */
     public static void hideSoftInput3(Context context, EditText editText) {
-        // The body is the same as in showSoftInput3: it sends a toggle with SHOW_FORCED. Whether
-        // the keyboard opens or closes depends on its current state.
         editText.setFocusable(true);
         editText.setFocusableInTouchMode(true);
-        editText.requestFocus();
+        editText.clearFocus();
         InputMethodManager inputManager = (InputMethodManager) context.getSystemService(Context.INPUT_METHOD_SERVICE);
-        inputManager.toggleSoftInput(InputMethodManager.SHOW_FORCED, 0);
+        inputManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
     }
 
 }

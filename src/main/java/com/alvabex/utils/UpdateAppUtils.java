@@ -87,7 +87,7 @@ public class UpdateAppUtils {
                         if (objectBaseRequestData.data != null) {
                             final String newVersion = objectBaseRequestData.data.version;
                             if (!TextUtils.isEmpty(newVersion)) {
-                                if (getVersion(finalVersionName) < getVersion(newVersion)) {
+                                if (compareVersion(finalVersionName, newVersion) < 0) {
                                     // 显示提示对话框
                                     AlertDialog.Builder builder = new AlertDialog.Builder(context);
                                     View inflate = LayoutInflater.from(context).inflate(R.layout.view_version_update_page, null);
@@ -128,6 +128,7 @@ public class UpdateAppUtils {
                                         @Override
                                         public void onClick(View v) {
                                             alertDialog1.dismiss();
+                                            alertDialog1 = null;
                                             getUpdate(context, objectBaseRequestData.data.forceUpdate, objectBaseRequestData.data.url, newVersion);
                                         }
                                     });
@@ -135,6 +136,7 @@ public class UpdateAppUtils {
                                         @Override
                                         public void onClick(View v) {
                                             alertDialog1.dismiss();
+                                            alertDialog1 = null;
                                             getUpdate(context, objectBaseRequestData.data.forceUpdate, objectBaseRequestData.data.url, newVersion);
                                         }
                                     });
@@ -179,6 +181,19 @@ public class UpdateAppUtils {
             e.printStackTrace();
         }
         return result;
+    }
+
+    /**
+     * Compares dotted versions part by part as numbers, a missing part counting as 0: below 0 when
+     * version is older than other, so 1.10.0 is older than 2.0 and newer than 1.9.
+     */
+    public int compareVersion(String version, String other) {
+        String[] parts = version.split("\\."), otherParts = other.split("\\.");
+        for (int i = 0; i < Math.max(parts.length, otherParts.length); i++) {
+            int diff = (i < parts.length ? getVersion(parts[i]) : 0) - (i < otherParts.length ? getVersion(otherParts[i]) : 0);
+            if (diff != 0) return diff;
+        }
+        return 0;
     }
 
     /**
@@ -253,6 +268,8 @@ public class UpdateAppUtils {
                         }
                     }
                     // 网络断开，下载失败
+                    fileOutputStream.close();
+                    inputStream.close();
                     cancelFlag = false;
                     mHandler.sendEmptyMessage(DOWNLOAD_FAILED);
                 } catch (Exception e) {

@@ -1,6 +1,7 @@
 package com.alvabex.view;
 
 import android.content.Context;
+import android.content.res.TypedArray;
 import android.text.TextUtils;
 import android.util.AttributeSet;
 
@@ -20,9 +21,10 @@ public class MyTextView extends BaseCustomView<ViewMyTextBinding> {
 
     @Override
     protected void initView(Context context, AttributeSet attrs) {
-        // Index 0 is the first attribute of the MyTextView styleable; the TypedArray here is never
-        // recycled.
-        String title = context.obtainStyledAttributes(attrs, R.styleable.MyTextView).getString(0);
+        // Index 0 is the first attribute of the MyTextView styleable.
+        TypedArray typeArray = context.obtainStyledAttributes(attrs, R.styleable.MyTextView);
+        String title = typeArray.getString(0);
+        typeArray.recycle();
         setTitleText(title);
     }
 

@@ -43,9 +43,8 @@ public class MyToolbarView extends BaseCustomView<ViewMyToolsbarBinding> {
         // image visible.
         boolean toolbarRightDel = typeArray.getBoolean(3, toolbarRightShare);
         if(toolbarRightDel)   setRightImageViewVisibility(true);
-        int toolbarRightImg = typeArray.getResourceId(2, -1);
-        // With no image attribute the id is -1, which is passed on as is whenever share or delete
-        // is set.
+        // With no image attribute the id is 0, which leaves the right image without a background.
+        int toolbarRightImg = typeArray.getResourceId(2, 0);
         if(toolbarRightShare || toolbarRightDel) setRightImageBackgroundResource(toolbarRightImg);
         boolean toolbarRightText = typeArray.getBoolean(5, false);
         if(toolbarRightText) setRightTextViewVisibility(true);

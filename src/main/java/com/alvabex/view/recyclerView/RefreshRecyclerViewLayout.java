@@ -67,10 +67,13 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
             case 3: //加载更多
                 finishFootLoadMore();
                 break;
-            // An empty preload only sets a flag; the list is left as it is, so the next load more
-            // sees the empty state.
+            // An empty preload leaves the list as it is; it is no longer running, so the next load
+            // more requests the page itself, and a load more waiting for it is finished.
             case 5: //5:二级列表，预加载网络数据，结果为空
                 setIsLoaderMoreSecondPageEmpty(true);
+                setIsLoaderMoreSecondPageIng(false);
+                isAutoLoadTriggerOnLoadMore = false;
+                finishFootLoadMore();
                 break;
             case 6: //点击重新请求网络或者由其他页面响应的刷新列表，结果为空
                 showPageEmpty();
@@ -131,11 +134,13 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                 break;
             case 5: //5:二级列表，预加载网络数据错误
                 setIsLoaderMoreSecondPageError(true);
+                setIsLoaderMoreSecondPageIng(false);
+                isAutoLoadTriggerOnLoadMore = false;
+                finishFootLoadMore();
                 break;
             case 6: //点击重新请求网络或者由其他页面响应的刷新列表回调
-                showPageEmpty();
-                if (mBuilder.getAdapter() != null)
-                    mBuilder.getAdapter().clear();
+                // The rows already shown are kept; the error is shown with them.
+                showPageError();
                 break;
             default:
                 break;
@@ -234,6 +239,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                     if (secondPageListData.size() >= COUNT) {
                         onLoadMoreSecondPage();
                     }
+                    finishFootLoadMore(); //加载更多完成回调
                 } else {
                     // The page is held until the user scrolls to the bottom, and onLoadMore then
                     // appends it without a new request.
@@ -312,6 +318,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                     if (secondPageListData.size() >= COUNT) {
                         onLoadMoreSecondPage();
                     }
+                    finishFootLoadMore(); //加载更多完成回调
                 } else {
                     this.secondPageListData = secondPageListData;
                     setIsLoaderMoreSecondPageSuccess(true);
@@ -344,8 +351,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
     @Override
     public void onLoadMore() {
         // When the preloaded page is ready it is appended without a request, and a full page
-        // starts the next preload. The code then still falls through and requests currentPage + 1
-        // as action 3.
+        // starts the next preload.
         if (mBuilder.isLoadMoreSecondPage()) //二级联动加载
         {
             if (mBuilder.isLoaderMoreSecondPageSuccess()) //预加载已经成功
@@ -356,6 +362,8 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                 if (secondPageListData.size() >= COUNT) {
                     onLoadMoreSecondPage();
                 }
+                finishFootLoadMore(); //加载更多完成回调
+                return;
             } else if (mBuilder.isLoaderMoreSecondPageIng()) { //预加载进行中..
                 // The preload is still running, so only a flag is set and no request is made; the
                 // preload's success handler appends the data.
@@ -462,7 +470,6 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
         }
         if (result == null || result.size() == 0) {
             requestNetEmpty();
-            // An empty list makes both notify positions 1.
             cancleDataLoadMoreView(new ArrayList());
             mBuilder.getAdapter().refresh();
         } else {
@@ -482,11 +489,11 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
     private void cancleDataLoadMoreView(List secondPageListData) {
         BaseDataBindingAdapter adapter = mBuilder.getAdapter();
         if (adapter.getBindingViewHolderMap().get(10025212) != null) {
+            // Footers follow the rows the adapter holds, in the order they were added.
+            int position = adapter.getListData().size() + new ArrayList<>(adapter.getBindingViewHolderMap().keySet()).indexOf(10025212);
             adapter.getBindingViewHolderMap().remove(10025212);
-            // The footer is taken to sit at list size + 1. For example, with 20 items position 21
-            // is notified as removed.
-            adapter.notifyItemRemoved(secondPageListData.size() + 1);
-            adapter.notifyItemRangeChanged(secondPageListData.size() + 1, adapter.getItemCount());
+            adapter.notifyItemRemoved(position);
+            adapter.notifyItemRangeChanged(position, adapter.getItemCount());
             if (adapter instanceof MultiTypeBindingAdapter) {
                 MultiTypeBindingAdapter newAdapter = (MultiTypeBindingAdapter) adapter;
                 newAdapter.removeFootViewForFootKey(10025212);

@@ -10,6 +10,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.alvabex.R;
+import com.alvabex.base.BaseFragmentAdapter;
 import com.alvabex.bean.HomeElectricBean;
 import com.alvabex.bean.MineInformationBean;
 import com.alvabex.host.AppDriver;
@@ -20,6 +21,8 @@ import com.alvabex.part.equipment.activity.EquipmentPageActivity;
 import com.alvabex.part.equipment.activity.ImportantInformationActivity;
 import com.alvabex.part.equipment.activity.SearchPageActivity;
 import com.alvabex.part.home.activity.HomeActivity;
+import com.alvabex.part.home.fragment.HomePageFragment;
+import com.alvabex.utils.UpdateAppUtils;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -125,6 +128,19 @@ public class HomeJobsTest {
         assertEquals("AC:BE:00:00:00:0C", device.getStringExtra("mac"));
     }
 
+    @Test
+    public void totalsWithAFractionShowTheWholeKilowattHours() {
+        openHome();
+        ViewPager pager = home.findViewById(R.id.viewPager);
+        HomePageFragment page = (HomePageFragment) ((BaseFragmentAdapter) pager.getAdapter()).getItem(0);
+        HomeElectricBean totals = new HomeElectricBean();
+        totals.yearAmount = "0001234.56";
+        totals.monthAmount = "0000123.40";
+        page.returnHomeElectricData(totals);
+        assertEquals("0001234", cells(home.findViewById(R.id.year_amount)));
+        assertEquals("0000123", cells(home.findViewById(R.id.month_amount)));
+    }
+
     private static String cells(View meter) {
         StringBuilder digits = new StringBuilder();
         for (TextView cell : Ui.texts(meter)) {
@@ -216,6 +232,49 @@ public class HomeJobsTest {
             File apk = new File(Environment.getExternalStorageDirectory(), "alvaBex/updateAPK/1.0.1alvaBex.apk");
             assertEquals(64 * 1024, apk.length());
             assertTrue(install.getData().getPath().endsWith(apk.getAbsolutePath()));
+        } finally {
+            AppDriver.api().publish("1.0.0", "当前版本", false);
+        }
+    }
+
+    @Test
+    public void versionIsComparedPartByPart() {
+        View screen = openHome();
+        Ui.tap(home.findViewById(R.id.bbl), "我的");
+        AppDriver.settle(500);
+        // installed 1.0.0
+        AppDriver.api().publish("1.1", "新功能", false);
+        try {
+            Ui.tap(screen, "版本号");
+            AppDriver.settle(1000);
+            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(offer != null && offer.isShowing());
+            assertNotNull(Ui.text(offer.getWindow().getDecorView(), "V1.1"));
+        } finally {
+            AppDriver.api().publish("1.0.0", "当前版本", false);
+        }
+    }
+
+    @Test
+    public void laterCheckAfterAnUpdateOffersTheNewVersion() {
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
+        openHome();
+        UpdateAppUtils updater = UpdateAppUtils.getInstance();
+        AppDriver.api().publish("1.0.1", "修复已知问题", false);
+        try {
+            updater.onUpdate(home, true);
+            AppDriver.settle(1000);
+            ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_update).performClick();
+            AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(AppDriver.settleUntil(() -> !progress.isShowing(), 5000));
+
+            AppDriver.api().publish("1.0.2", "再次修复", false);
+            updater.onUpdate(home, true);
+            AppDriver.settle(1000);
+            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+            assertTrue(offer.isShowing());
+            assertNotNull(Ui.text(offer.getWindow().getDecorView(), "V1.0.2"));
+            assertNotNull(Ui.text(offer.getWindow().getDecorView(), "再次修复"));
         } finally {
             AppDriver.api().publish("1.0.0", "当前版本", false);
         }

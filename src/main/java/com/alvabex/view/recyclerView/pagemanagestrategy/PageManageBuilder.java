@@ -22,6 +22,7 @@ public class PageManageBuilder {
     private boolean isShowEmptyStatus = true;
     private boolean isShowErrorStatus = true;
     private boolean isRefreshDataNotShowLoading;
+    private boolean isLoadMoreDataNotShowLoading;
     private boolean isRefreshCallBack;
     private boolean isLoadMoreCallBack;
     private boolean isLoaderMoreSecondPageIng;
@@ -129,6 +130,10 @@ public class PageManageBuilder {
 
     public void setRefreshDataNotShowLoading(boolean refreshDataNotShowLoading) {
         isRefreshDataNotShowLoading = refreshDataNotShowLoading;
+    }
+
+    public void setLoadMoreDataNotShowLoading(boolean loadMoreDataNotShowLoading) {
+        isLoadMoreDataNotShowLoading = loadMoreDataNotShowLoading;
     }
 
     public boolean isRefreshCallBack() {
