@@ -470,7 +470,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
         }
         if (result == null || result.size() == 0) {
             requestNetEmpty();
-            cancleDataLoadMoreView(new ArrayList());
+            cancleDataLoadMoreView();
             mBuilder.getAdapter().refresh();
         } else {
             requestNetSuccess(result, hasNext);
@@ -482,11 +482,11 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
             addNotLoadMoreView();
 
         } else {
-            cancleDataLoadMoreView(secondPageListData);
+            cancleDataLoadMoreView();
         }
     }
 
-    private void cancleDataLoadMoreView(List secondPageListData) {
+    private void cancleDataLoadMoreView() {
         BaseDataBindingAdapter adapter = mBuilder.getAdapter();
         if (adapter.getBindingViewHolderMap().get(10025212) != null) {
             // Footers follow the rows the adapter holds, in the order they were added.
