@@ -3,7 +3,6 @@ package com.alvabex.part.equipment.activity;
 import com.alvabex.R;
 import com.alvabex.base.BaseListActivity;
 import com.alvabex.bean.IntelligentSettingsBean;
-import com.alvabex.databinding.ActivityBaseListBinding;
 import com.alvabex.event.IntelligentControlAddEvent;
 import com.alvabex.listener.MyToolbarViewListener;
 import com.alvabex.part.equipment.contract.IntelligentSettingsContract;
@@ -41,14 +40,14 @@ public class IntelligentSettingsActivity extends BaseListActivity<IntelligentSet
         // passed on to the add and edit screens.
         id = getIntent().getIntExtra("id", 0);
 
-        ((ActivityBaseListBinding) mBinding).rlContent.setBackgroundColor(getResources().getColor(R.color.gray_f7));
+        mBinding.rlContent.setBackgroundColor(getResources().getColor(R.color.gray_f7));
 
         ///设置右边文字的显示的文字
-        ((ActivityBaseListBinding) mBinding).toolbar.setRightTextViewVisibility(true);
-        ((ActivityBaseListBinding) mBinding).toolbar.setTextRightText("添加");
+        mBinding.toolbar.setRightTextViewVisibility(true);
+        mBinding.toolbar.setTextRightText("添加");
 
         ///工具栏点击事件
-        ((ActivityBaseListBinding) mBinding).toolbar.setMyToolbarViewListener(new MyToolbarViewListener() {
+        mBinding.toolbar.setMyToolbarViewListener(new MyToolbarViewListener() {
             @Override
             public void onRightTextClick() {
                 super.onRightTextClick();
@@ -57,9 +56,9 @@ public class IntelligentSettingsActivity extends BaseListActivity<IntelligentSet
             }
         });
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.firstLoad();
+        mBinding.recyclerView.firstLoad();
         ///启用刷新，关闭加载更多
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(true, false);
+        mBinding.recyclerView.setRefreshLoaderMore(true, false);
 
     }
 
@@ -94,7 +93,7 @@ public class IntelligentSettingsActivity extends BaseListActivity<IntelligentSet
     @Override
     public void returnDeleteIntelligentSettingsData() {
         ///刷新列表
-        ((ActivityBaseListBinding) mBinding).recyclerView.refresh();
+        mBinding.recyclerView.refresh();
     }
 
     @Override
@@ -110,7 +109,7 @@ public class IntelligentSettingsActivity extends BaseListActivity<IntelligentSet
     @Subscribe(threadMode = ThreadMode.MAIN)
     public void onTimingAddEvent(IntelligentControlAddEvent event) {
         ///刷新列表
-        ((ActivityBaseListBinding) mBinding).recyclerView.refresh();
+        mBinding.recyclerView.refresh();
     }
 
     @Override

@@ -3,7 +3,6 @@ package com.alvabex.part.equipment.activity;
 import com.alvabex.R;
 import com.alvabex.base.BaseListActivity;
 import com.alvabex.bean.SwitchControlBean;
-import com.alvabex.databinding.ActivityBaseListBinding;
 import com.alvabex.listener.MyToolbarViewListener;
 import com.alvabex.part.equipment.viewmodel.IntelligentTerminalViewModel;
 import com.alvabex.utils.IntentController;
@@ -32,14 +31,14 @@ public class IntelligentTerminalActivity extends BaseListActivity<IntelligentTer
         // the settings screen.
         id = getIntent().getIntExtra("id", 0);
 
-        ((ActivityBaseListBinding) mBinding).rlContent.setBackgroundColor(getResources().getColor(R.color.gray_f7));
+        mBinding.rlContent.setBackgroundColor(getResources().getColor(R.color.gray_f7));
 
         ///设置右边文字的显示的文字
-        ((ActivityBaseListBinding) mBinding).toolbar.setRightTextViewVisibility(true);
-        ((ActivityBaseListBinding) mBinding).toolbar.setTextRightText("智能设置");
+        mBinding.toolbar.setRightTextViewVisibility(true);
+        mBinding.toolbar.setTextRightText("智能设置");
 
         ///工具栏点击事件
-        ((ActivityBaseListBinding) mBinding).toolbar.setMyToolbarViewListener(new MyToolbarViewListener() {
+        mBinding.toolbar.setMyToolbarViewListener(new MyToolbarViewListener() {
             @Override
             public void onRightTextClick() {
                 super.onRightTextClick();
@@ -48,9 +47,9 @@ public class IntelligentTerminalActivity extends BaseListActivity<IntelligentTer
             }
         });
 
-        ((ActivityBaseListBinding) mBinding).recyclerView.firstLoad();
+        mBinding.recyclerView.firstLoad();
         ///启用刷新，关闭加载更多
-        ((ActivityBaseListBinding) mBinding).recyclerView.setRefreshLoaderMore(true, false);
+        mBinding.recyclerView.setRefreshLoaderMore(true, false);
 
     }
 
