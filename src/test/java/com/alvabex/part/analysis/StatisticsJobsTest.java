@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6, job 5: the statistics tab with its electricity report and early-warning pages. */
+/** The statistics tab with its electricity report and early-warning pages. */
 @RunWith(RobolectricTestRunner.class)
 public class StatisticsJobsTest {
 

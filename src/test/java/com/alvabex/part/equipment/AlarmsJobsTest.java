@@ -33,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-/** Job 6: the alarm log under month headers, and the badge its opening clears (alarms on device 5). */
+/** The alarm log under month headers, and the badge its opening clears (alarms on device 5). */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsJobsTest {
 

@@ -33,7 +33,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 import java.util.List;
 
-/** Job 5: consumption per line and line renaming, on device 5. */
+/** Consumption per line and line renaming, on device 5. */
 @RunWith(RobolectricTestRunner.class)
 public class ConsumptionJobsTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Issue 8, custom period: opened from a new rule on device 9, nothing is saved. */
+/** Custom period: opened from a new rule on device 9, nothing is saved. */
 @RunWith(RobolectricTestRunner.class)
 public class CustomTimeJobsTest {
 

@@ -31,7 +31,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 7, job 1: the device dashboard. Writes alarms on device 3 only. */
+/** The device dashboard. Writes alarms on device 3 only. */
 @RunWith(RobolectricTestRunner.class)
 public class DeviceDashboardJobsTest {
 

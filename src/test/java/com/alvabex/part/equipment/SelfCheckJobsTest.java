@@ -27,7 +27,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** Job 7: the leakage self-check schedule of device 6. */
+/** The leakage self-check schedule of device 6. */
 @RunWith(RobolectricTestRunner.class)
 public class SelfCheckJobsTest {
 

@@ -40,7 +40,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 7, jobs 2 and 3: smart monitoring and the smart rule list. Writes rules on devices 2 and 4 only. */
+/** Smart monitoring and the smart rule list. Writes rules on devices 2 and 4 only. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartMonitoringJobsTest {
 

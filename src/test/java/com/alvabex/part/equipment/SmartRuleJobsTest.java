@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 
-/** Issue 8, smart rules: written on device 8; device 9 is used for checks that send nothing. */
+/** Smart rules: written on device 8; device 9 is used for checks that send nothing. */
 @RunWith(RobolectricTestRunner.class)
 public class SmartRuleJobsTest {
 

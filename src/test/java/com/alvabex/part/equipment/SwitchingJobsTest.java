@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 7, job 4: one-key switching. Switches lines of devices 3 and 4 only. */
+/** One-key switching. Switches lines of devices 3 and 4 only. */
 @RunWith(RobolectricTestRunner.class)
 public class SwitchingJobsTest {
 

@@ -32,7 +32,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Issue 8, timers: device 1's seeded timers are only read; devices 7-9 take the writes. */
+/** Timers: device 1's seeded timers are only read; devices 7-9 take the writes. */
 @RunWith(RobolectricTestRunner.class)
 public class TimingJobsTest {
 
@@ -128,7 +128,7 @@ public class TimingJobsTest {
         assertTrue(add.isFinishing());
     }
 
-    // ---- helpers, shared with the other issue 8 tests ----
+    // ---- helpers, shared with the smart rule and custom period tests ----
 
     /** Opens a device's screen as the dashboard does (id and mac) and lets it load. */
     static Activity open(Class<? extends Activity> type, int deviceId) {

@@ -42,7 +42,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 6, jobs 1-4: home shell, home page, search, app update check. */
+/** Home shell, home page, search, app update check. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeJobsTest {
 

@@ -25,7 +25,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9, job 1: setting the gesture password by drawing it twice. */
+/** Setting the gesture password by drawing it twice. */
 @RunWith(RobolectricTestRunner.class)
 public class GestureJobsTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 6, job 6: the mine tab and the screens its rows open. */
+/** The mine tab and the screens its rows open. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTabTest {
 

@@ -61,7 +61,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Issue 9, jobs 2-5: avatar, name, password change and sign-out from the settings screen. */
+/** Avatar, name, password change and sign-out from the settings screen. */
 @RunWith(RobolectricTestRunner.class)
 public class SettingsJobsTest {
 
