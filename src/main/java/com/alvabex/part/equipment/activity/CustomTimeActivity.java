@@ -2,7 +2,6 @@ package com.alvabex.part.equipment.activity;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
 import com.bigkoo.pickerview.listener.OnTimeSelectListener;
@@ -106,7 +105,7 @@ public class CustomTimeActivity extends BaseMVVMActivity<CustomTimeViewModel, Ac
                 String time = DateUtils.getParseDayTextTime(date);
                 mBinding.tvStartTime.setText(time);
             }
-        }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+        }).setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .setDate(startTimeDate)
                 .setContentTextSize(18)
                 .setType(new boolean[]{false, false, false, true, true, false})
@@ -129,7 +128,7 @@ public class CustomTimeActivity extends BaseMVVMActivity<CustomTimeViewModel, Ac
                 String time = DateUtils.getParseDayTextTime(date);
                 mBinding.tvEndTime.setText(time);
             }
-        }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+        }).setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .setDate(endTimeDate)
                 .setContentTextSize(18)
                 .setType(new boolean[]{false, false, false, true, true, false})

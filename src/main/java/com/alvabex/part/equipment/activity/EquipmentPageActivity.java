@@ -1,7 +1,6 @@
 package com.alvabex.part.equipment.activity;
 
 import android.support.v7.widget.GridLayoutManager;
-import android.support.v7.widget.Toolbar;
 
 import com.alvabex.R;
 import com.alvabex.bean.DeviceEquipmentBean;
@@ -53,7 +52,7 @@ public class EquipmentPageActivity extends BaseMVVMActivity<EquipmentPageViewMod
     public void initView() {
         super.initView();
         mBinding.setPresenter(this);
-        ToolbarUtils.initToolBarByIcon((Toolbar) findViewById(R.id.toolbar), this, R.mipmap.nav_bar_back);
+        ToolbarUtils.initToolBarByIcon(findViewById(R.id.toolbar), this, R.mipmap.nav_bar_back);
         id = getIntent().getIntExtra("id", 0);
         deviceName = getIntent().getStringExtra("deviceName");
         mac = getIntent().getStringExtra("mac");

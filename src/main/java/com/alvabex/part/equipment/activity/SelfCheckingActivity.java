@@ -2,7 +2,6 @@ package com.alvabex.part.equipment.activity;
 
 import android.text.TextUtils;
 import android.view.View;
-import android.view.ViewGroup;
 
 import com.bigkoo.pickerview.builder.OptionsPickerBuilder;
 import com.bigkoo.pickerview.builder.TimePickerBuilder;
@@ -105,7 +104,7 @@ public class SelfCheckingActivity extends
                 isSelectedState = isSelected ? 1 : 0;
                 setConfigureData();
             }
-        }).setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R.id.content))
+        }).setDecorView(getWindow().getDecorView().findViewById(android.R.id.content))
                 .setSelectOptions(day - 1).build();
         statePrickerView.setPicker(data);
         statePrickerView.show();
@@ -125,7 +124,7 @@ public class SelfCheckingActivity extends
                 setConfigureData();
             }
         })
-                .setDecorView((ViewGroup) getWindow().getDecorView().findViewById(android.R
+                .setDecorView(getWindow().getDecorView().findViewById(android.R
                         .id.content))
                 .setDate(selectedDate)
                 .setContentTextSize(18)

@@ -230,7 +230,7 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
                 mBinding.tvTime.setText(isDisplayYMDTime);
             }
         })
-                .setDecorView((ViewGroup) this.getWindow().getDecorView().findViewById(android.R.id.content))
+                .setDecorView(this.getWindow().getDecorView().findViewById(android.R.id.content))
                 .setDate(selectedTimePickerDate)
                 .setContentTextSize(18)
                 .setType(setTimePickerType)
