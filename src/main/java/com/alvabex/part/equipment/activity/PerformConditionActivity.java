@@ -69,11 +69,11 @@ public class PerformConditionActivity extends BasePageManageActivity<PerformCond
     /**
      * 条件类型文字
      */
-    private String conditionCompareText = "功率";
+    private String conditionTypeText = "功率";
     /**
      * 比较方式文字
      */
-    private String conditionTypeText = "大于";
+    private String conditionCompareText = "大于";
     /**
      * 显示的文字
      */
@@ -140,16 +140,14 @@ public class PerformConditionActivity extends BasePageManageActivity<PerformCond
                 mBinding.tvType.setText(performConditionListData.get(0).conditionTypeText);
                 mBinding.tvState.setText(performConditionListData.get(0).conditionCompareText);
                 mBinding.etNum.setText(performConditionListData.get(0).conditionValue);
-                // The field names are crossed: conditionCompareText holds the type text and
-                // conditionTypeText holds the compare text. onPreserve writes them back crossed in
-                // the same way, so the round trip stays consistent.
-                conditionCompareText = performConditionListData.get(0).conditionTypeText;
-                conditionTypeText = performConditionListData.get(0).conditionCompareText;
+                // The type and compare texts are kept so that onPreserve writes them back as loaded.
+                conditionTypeText = performConditionListData.get(0).conditionTypeText;
+                conditionCompareText = performConditionListData.get(0).conditionCompareText;
                 conditionCompare = performConditionListData.get(0).conditionCompare;
                 conditionType = performConditionListData.get(0).conditionType;
                 channelText = performConditionListData.get(0).addrsText;
                 channel = performConditionListData.get(0).addrs;
-                setNumCompany(conditionType);
+                setNumUnit(conditionType);
             }
         }
 
@@ -208,10 +206,10 @@ public class PerformConditionActivity extends BasePageManageActivity<PerformCond
             public void onChoice(IntelligentControlPopupBean.ConditionTypesBean conditionTypes) {
                 mBinding.tvType.setText(conditionTypes.text);
 
-                // The value maps to the unit shown by setNumCompany: 1 W, 2 A, 3 mA, 4 ℃.
+                // The value maps to the unit shown by setNumUnit: 1 W, 2 A, 3 mA, 4 ℃.
                 conditionType = conditionTypes.value;
-                conditionCompareText = conditionTypes.text;
-                setNumCompany(conditionType);
+                conditionTypeText = conditionTypes.text;
+                setNumUnit(conditionType);
             }
         });
     }
@@ -221,19 +219,19 @@ public class PerformConditionActivity extends BasePageManageActivity<PerformCond
      *
      * @param value 条件类型
      */
-    public void setNumCompany(int value) {
-        String mNumCompany = "";
+    public void setNumUnit(int value) {
+        String numUnit = "";
         // Any value outside 1 to 4 clears the unit label.
         if (value == 1) {
-            mNumCompany = "W";
+            numUnit = "W";
         } else if (value == 2) {
-            mNumCompany = "A";
+            numUnit = "A";
         } else if (value == 3) {
-            mNumCompany = "mA";
+            numUnit = "mA";
         } else if (value == 4) {
-            mNumCompany = "℃";
+            numUnit = "℃";
         }
-        mBinding.tvNumCompany.setText(mNumCompany);
+        mBinding.tvNumCompany.setText(numUnit);
     }
 
     /**
@@ -251,7 +249,7 @@ public class PerformConditionActivity extends BasePageManageActivity<PerformCond
                 mBinding.tvState.setText(item);
                 // Stored as one-based, so position 0 in the popup becomes 1.
                 conditionCompare = position + 1;
-                conditionTypeText = item;
+                conditionCompareText = item;
             }
         });
 
@@ -280,15 +278,15 @@ public class PerformConditionActivity extends BasePageManageActivity<PerformCond
         performConditionBean.conditionCompare = conditionCompare;
         performConditionBean.conditionValue = mNumString;
         performConditionBean.addrsText = channelText;
-        performConditionBean.conditionTypeText = conditionCompareText;
-        performConditionBean.conditionCompareText = conditionTypeText;
+        performConditionBean.conditionTypeText = conditionTypeText;
+        performConditionBean.conditionCompareText = conditionCompareText;
         // Always sent as a one-element array, matching the way initView reads only index 0.
         List<PerformConditionBean> performConditionBeans = new ArrayList<>();
         performConditionBeans.add(performConditionBean);
         String conditions = JSON.toJSONString(performConditionBeans);
 
         // The summary reads type, then compare, then value; for example "功率大于100".
-        conditionText = conditionCompareText + conditionTypeText + mNumString;
+        conditionText = conditionTypeText + conditionCompareText + mNumString;
         // The result goes back over EventBus rather than through an activity result, and is read
         // by whichever subscriber is registered.
         EventBus.getDefault().post(new IntelligentPerformConditionEvent(conditions, channelText, conditionText));
