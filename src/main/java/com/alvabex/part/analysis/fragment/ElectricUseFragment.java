@@ -103,9 +103,9 @@ public class ElectricUseFragment extends BasePageManageFragment<ElectricUseViewM
     }
 
     @Override
-    public void showError(String msg, int isRefresh) {
+    public void showError(String msg, int errorCode) {
         isShow = false;
-        mPageManage.showError(msg, isRefresh);
+        mPageManage.showError(msg, errorCode);
     }
 
     @Override

@@ -111,14 +111,13 @@ public class PerformTasksActivity extends
         performTasksExecutiveActionPopupWindow.showPopupWindow(mBinding.llPop, mBinding.llPop);
         performTasksExecutiveActionPopupWindow.setPerformConditionStatePopupWindowListener(
                 new PerformConditionStatePopupWindowListener() {
-                    // The popup passes the list index as postition and the label text in the
-                    // parameter named id. The index becomes actType and the label becomes
-                    // actTypeText.
+                    // The popup passes the list index and the label text. The index becomes
+                    // actType and the label becomes actTypeText.
                     @Override
-                    public void onChoice(int postition, String id) {
-                        mBinding.tvExecutiveAction.setText(id);
-                        actType = postition;
-                        actTypeText = id;
+                    public void onChoice(int position, String item) {
+                        mBinding.tvExecutiveAction.setText(item);
+                        actType = position;
+                        actTypeText = item;
                     }
                 });
     }
@@ -132,11 +131,11 @@ public class PerformTasksActivity extends
         performTasksStatePopupWindow.setPerformConditionStatePopupWindowListener(new
                                                                                          PerformConditionStatePopupWindowListener() {
             @Override
-            public void onChoice(int postition, String id) {
-                mBinding.tvState.setText(id);
+            public void onChoice(int position, String item) {
+                mBinding.tvState.setText(item);
                 // Index 0 means alarm on (alarm 1); any other index means alarm off (alarm 0). The
                 // stored alarmText follows the same choice.
-                if (postition == 0) {
+                if (position == 0) {
                     alarm = 1;
                     alarmText = "报警";
                 } else {
@@ -212,7 +211,7 @@ public class PerformTasksActivity extends
         adapter.setItemDecorator(new BaseDataBindingDecorator<SwitchControlBean,
                 ItemPerformTasksBinding>() {
             @Override
-            public void decorator(ItemPerformTasksBinding binding, int modelClass, int position,
+            public void decorator(ItemPerformTasksBinding binding, int position, int itemViewType,
                                   SwitchControlBean model) {
                 // Every time any item is bound, this loops over the whole list and marks main
                 // lines (mainLine "1") with newMainLine.

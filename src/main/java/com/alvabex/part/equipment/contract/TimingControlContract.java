@@ -27,9 +27,9 @@ public class TimingControlContract {
     public interface View extends BaseMVVMView {
 
         /**
-         * The position lets the View map the row to the timer id passed to deleteTiming.
+         * Called with the row's timer id, which is passed on to deleteTiming.
          */
-        void onDelete(int position);
+        void onDelete(int id);
 
         void onItemClick(int position, TimingControlBean itemBean);
 

@@ -16,12 +16,12 @@ import java.util.Map;
 
 public class EquipmentPageModel extends EquipmentPageContract.Model {
     /**
-     * Loads the equipment home page for one person, unwrapped by RxJavaHttpHelper.applyTransformer
+     * Loads the equipment home page for one device, unwrapped by RxJavaHttpHelper.applyTransformer
      * into a DeviceEquipmentBean.
      */
     @Override
-    public Observable<DeviceEquipmentBean> getEquipmentPageData(int person_id) {
-        return RetrofitJsonManager.getInstance().apiService.getEquipmentPageData(person_id)
+    public Observable<DeviceEquipmentBean> getEquipmentPageData(int deviceId) {
+        return RetrofitJsonManager.getInstance().apiService.getEquipmentPageData(deviceId)
                 .compose(RxJavaHttpHelper.<DeviceEquipmentBean>applyTransformer());
     }
 

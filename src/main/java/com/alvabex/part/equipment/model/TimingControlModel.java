@@ -24,12 +24,11 @@ public class TimingControlModel extends TimingControlContract.Model {
     }
 
     /**
-     * The parameter is named intelligentId but is passed straight to deleteTiming as the timing
-     * id.
+     * The timing id is passed straight to deleteTiming.
      */
     @Override
-    public Observable<BaseRequestData> deleteTiming(int intelligentId) {
-        return RetrofitJsonManager.getInstance().apiService.deleteTiming(intelligentId)
+    public Observable<BaseRequestData> deleteTiming(int timingId) {
+        return RetrofitJsonManager.getInstance().apiService.deleteTiming(timingId)
                 .compose(RxSchedulersHelper.<BaseRequestData>applyIoTransformer());
     }
 }

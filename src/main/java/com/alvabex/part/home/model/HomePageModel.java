@@ -29,8 +29,8 @@ public class HomePageModel extends HomePageContract.Model {
      * response.
      */
     @Override
-    public Observable<HomeElectricBean> getHomeElectricData(int companyId) {
-        return RetrofitJsonManager.getInstance().apiService.getHomeElectricData(companyId)
+    public Observable<HomeElectricBean> getHomeElectricData(int userId) {
+        return RetrofitJsonManager.getInstance().apiService.getHomeElectricData(userId)
                 .compose(RxJavaHttpHelper.applyTransformer());
     }
 

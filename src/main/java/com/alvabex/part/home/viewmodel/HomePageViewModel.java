@@ -27,10 +27,10 @@ public class HomePageViewModel extends HomePageContract.ViewModel {
     }
 
     @Override
-    public void getHomeElectricData(int companyId) {
+    public void getHomeElectricData(int userId) {
         // Subscribing here starts the request; the first argument of false is passed to
         // ProgressObserver for every call in this class.
-        mModel.getHomeElectricData(companyId)
+        mModel.getHomeElectricData(userId)
                 .subscribe(new ProgressObserver<HomeElectricBean>(false,this) {
 
                     @Override
