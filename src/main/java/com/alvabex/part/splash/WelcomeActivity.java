@@ -23,7 +23,7 @@ public class WelcomeActivity extends BaseCommonActivity {
      * Holds the countdown subscription so skip() can stop it before navigating and onDestroy can
      * stop it when the screen is left.
      */
-    private Disposable isClose;
+    private Disposable countdownDisposable;
 
     @Override
     public int getLayoutId() {
@@ -55,7 +55,7 @@ public class WelcomeActivity extends BaseCommonActivity {
                         super.onSubscribe(d);
                         // Stored here so a manual skip can dispose the timer and stop onComplete
                         // from navigating a second time.
-                        isClose = d;
+                        countdownDisposable = d;
                     }
                 });
         tv_skip.setOnClickListener(new View.OnClickListener() {
@@ -83,8 +83,8 @@ public class WelcomeActivity extends BaseCommonActivity {
      */
     public void skip() {
 
-        if (isClose != null && !isClose.isDisposed()) {
-            isClose.dispose();
+        if (countdownDisposable != null && !countdownDisposable.isDisposed()) {
+            countdownDisposable.dispose();
         }
 
 
@@ -101,8 +101,8 @@ public class WelcomeActivity extends BaseCommonActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
-        if (isClose != null) {
-            isClose.dispose();
+        if (countdownDisposable != null) {
+            countdownDisposable.dispose();
         }
     }
 }

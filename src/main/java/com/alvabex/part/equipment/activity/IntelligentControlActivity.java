@@ -377,16 +377,16 @@ public class IntelligentControlActivity extends BaseMVVMActivity<IntelligentCont
     public void returnSettingsDetailsData(SettingsDetailsBean data) {
         mBinding.etName.setText(data.name);
         mBinding.tvTimeInterval.setText(data.effectTypeText);
-        String str = data.weekText;
+        String repeatText = data.weekText;
 
         // This assumes weekText is non-null. When all seven day names are present, the label shows
         // "每天".
         if ((data.weekText.indexOf("周日")) != -1 && (data.weekText.indexOf("周一")) != -1 && (data.weekText.indexOf("周二")) != -1
                 && (data.weekText.indexOf("周三")) != -1 && (data.weekText.indexOf("周四")) != -1 && (data.weekText.indexOf("周五")) != -1
                 && (data.weekText.indexOf("周六")) != -1) {
-            str = "每天";
+            repeatText = "每天";
         }
-        mBinding.tvRepeat.setText(str);
+        mBinding.tvRepeat.setText(repeatText);
 
         mBinding.tvTasksTitle.setText(data.task.addrNames);//执行任务描述
         mBinding.tvTasksTitle.setText(data.task.addrNames);

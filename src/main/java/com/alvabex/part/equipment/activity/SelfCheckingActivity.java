@@ -92,12 +92,12 @@ public class SelfCheckingActivity extends
             @Override
             public void onOptionsSelect(int options1, int option2, int options3, View v) {
                 //返回的分别是三个级别的选中位置
-                String tx = (String) data.get(options1);
-                mBinding.tvTimeDay.setText("每月" + tx + "号");
-                if (!TextUtils.isEmpty(tx)) {
+                String dayText = (String) data.get(options1);
+                mBinding.tvTimeDay.setText("每月" + dayText + "号");
+                if (!TextUtils.isEmpty(dayText)) {
                     // Integer.valueOf throws on text that is not a number. Empty text leaves the
                     // day unchanged, but the save is still attempted.
-                    day = Integer.valueOf(tx);
+                    day = Integer.valueOf(dayText);
                 }
                 // A switch save that failed leaves nothing pending: the shown status is sent.
                 setConfigureDataType = 0;

@@ -486,9 +486,9 @@ public class TimingAddActivity extends BasePageManageActivity<TimingAddViewModel
     /**
      * Changing the window alpha dims the whole activity behind the popup, from 0.0 to 1.0.
      */
-    private void BackgroudAlpha(float f) {
+    private void BackgroudAlpha(float bgAlpha) {
         WindowManager.LayoutParams lp = getWindow().getAttributes();
-        lp.alpha = f;
+        lp.alpha = bgAlpha;
         getWindow().setAttributes(lp);
     }
 

@@ -27,13 +27,13 @@ public class DataStatisticsFragment extends BaseMVVMFragment<DataStatisticsViewM
     public void initView() {
         // Titles and fragments are paired by index: "用电" with the electricity page and "预警" with
         // the warning list.
-        List<String> mList = new ArrayList<>();
+        List<String> titles = new ArrayList<>();
         List fragments = new ArrayList<>();
-        mList.add("用电");
-        mList.add("预警");
+        titles.add("用电");
+        titles.add("预警");
         fragments.add(FragmentController.getElectricUseFragment());
         fragments.add(FragmentController.getEarlyWarningListFragment());
-        mBinding.tabLayout.setFragmentViewPageData(mActivity, mList, fragments);
+        mBinding.tabLayout.setFragmentViewPageData(mActivity, titles, fragments);
     }
 
     @Override

@@ -64,7 +64,7 @@ public class SetUpActivity extends BaseMVVMActivity<SetUpViewModel, ActivitySetU
      * Set to true once the camera or album picker is started; from then on every activity result
      * goes to pickFileTools instead of the branch for request code 17.
      */
-    private boolean type;
+    private boolean pickerStarted;
     private ImageView ivPositiveOpposite;
 
     @Override
@@ -164,7 +164,7 @@ public class SetUpActivity extends BaseMVVMActivity<SetUpViewModel, ActivitySetU
 
     @Override
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-        if (type) {
+        if (pickerStarted) {
             pickFileTools.onActivityResult(requestCode, resultCode, data);
         } else if (requestCode == 17 && resultCode == 18) {
             // 相机拍摄结果的图片路径
@@ -209,7 +209,7 @@ public class SetUpActivity extends BaseMVVMActivity<SetUpViewModel, ActivitySetU
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    type = true;
+                    pickerStarted = true;
                     pickFileTools.capture(true, new ImagePickerListener() {
                         @Override
                         public void getSingleUrlImages(String imgPath, int width) {
@@ -232,7 +232,7 @@ public class SetUpActivity extends BaseMVVMActivity<SetUpViewModel, ActivitySetU
                 @Override
                 public void onClick(View v) {
                     dialog.dismiss();
-                    type = true;
+                    pickerStarted = true;
                     pickFileTools.pickOne(-1, true, new ImagePickerListener() {
                         @Override
                         public void getSingleUrlImages(String imgPath, int width) {
