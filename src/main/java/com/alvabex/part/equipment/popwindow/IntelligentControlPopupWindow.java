@@ -68,10 +68,9 @@ public class IntelligentControlPopupWindow implements BaseBindingItemPresenter<I
     }
 
     public void requestNetData() {
-        // An empty city id is sent on every request.
-        String cityId = "";
+        // An empty string is sent as the only argument on every request.
         RetrofitJsonManager.getInstance().apiService
-                .getIntelligentControlPopupData(cityId)
+                .getIntelligentControlPopupData("")
                 .compose(RxJavaHttpHelper.applyTransformer())
                 .subscribe(new ProgressObserver<IntelligentControlPopupBean>(false, null) {
                     @Override
