@@ -22,7 +22,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9, job 7: the test screen lists the server's banners. */
+/** The test screen lists the server's banners. */
 @RunWith(RobolectricTestRunner.class)
 public class TestBannerJobsTest {
 
