@@ -293,7 +293,7 @@ public class UpdateAppUtils {
         Intent intent = new Intent(Intent.ACTION_VIEW);
         Uri uri = Uri.parse("file://" + apkFile.toString());
         intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        if (Build.VERSION.SDK_INT >= 24) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N) {
             Logger.d(mContext.getPackageName() + ".fileprovider" + apkFile);
             uri = FileProvider.getUriForFile(mContext, mContext.getPackageName() + ".fileprovider", apkFile);
             Logger.d(uri + "测试");
