@@ -45,11 +45,11 @@ import java.net.URL;
 public class UpdateAppUtils {
     private TextView tvProgress;
     private ProgressBar mProgress;
-    private AlertDialog alertDialog1;
+    private AlertDialog updateDialog;
     private Context mContext;
     private String saveFileName;
     private String savePath;
-    private AlertDialog alertDialog2 = null;
+    private AlertDialog downloadDialog = null;
 
     private static final int DOWNLOADING = 1;
     private static final int DOWNLOADED = 2;
@@ -109,34 +109,34 @@ public class UpdateAppUtils {
                                         relativeLayout.setVisibility(View.VISIBLE);
                                     }
                                     builder.setView(inflate);
-                                    if (alertDialog1 == null) {
-                                        alertDialog1 = builder.create();
-                                        alertDialog1.setCancelable(false);
-                                        alertDialog1.getWindow().setLayout(DensityUtil.dp2px(context, 270), ViewGroup.LayoutParams.WRAP_CONTENT);
-                                        alertDialog1.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                                    if (updateDialog == null) {
+                                        updateDialog = builder.create();
+                                        updateDialog.setCancelable(false);
+                                        updateDialog.getWindow().setLayout(DensityUtil.dp2px(context, 270), ViewGroup.LayoutParams.WRAP_CONTENT);
+                                        updateDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
                                     }
-                                    if (!alertDialog1.isShowing())
-                                        alertDialog1.show();
+                                    if (!updateDialog.isShowing())
+                                        updateDialog.show();
                                     cancelTv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            alertDialog1.dismiss();
-                                            alertDialog1 = null;
+                                            updateDialog.dismiss();
+                                            updateDialog = null;
                                         }
                                     });
                                     updateTv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            alertDialog1.dismiss();
-                                            alertDialog1 = null;
+                                            updateDialog.dismiss();
+                                            updateDialog = null;
                                             getUpdate(context, objectBaseRequestData.data.forceUpdate, objectBaseRequestData.data.url, newVersion);
                                         }
                                     });
                                     submissionTv.setOnClickListener(new View.OnClickListener() {
                                         @Override
                                         public void onClick(View v) {
-                                            alertDialog1.dismiss();
-                                            alertDialog1 = null;
+                                            updateDialog.dismiss();
+                                            updateDialog = null;
                                             getUpdate(context, objectBaseRequestData.data.forceUpdate, objectBaseRequestData.data.url, newVersion);
                                         }
                                     });
@@ -216,9 +216,9 @@ public class UpdateAppUtils {
                 }
             });
         }
-        alertDialog2 = builder.create();
-        alertDialog2.setCancelable(false);
-        alertDialog2.show();
+        downloadDialog = builder.create();
+        downloadDialog.setCancelable(false);
+        downloadDialog.show();
         // 下载文件
         downloadAPK(context, url, newVersion, forceUpdate);
     }
@@ -317,15 +317,15 @@ public class UpdateAppUtils {
                     tvProgress.setText(progress + "%");
                     break;
                 case DOWNLOADED:
-                    if (alertDialog2 != null) {
-                        alertDialog2.dismiss();
+                    if (downloadDialog != null) {
+                        downloadDialog.dismiss();
                     }
                     installAPK();
                     break;
                 case DOWNLOAD_FAILED:
                     ToastUtils.showShort("当前无网络,请检查网络连接");
-                    if (alertDialog2 != null) {
-                        alertDialog2.dismiss();
+                    if (downloadDialog != null) {
+                        downloadDialog.dismiss();
                     }
                     break;
                 default:
