@@ -55,27 +55,27 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
         // action records which request is in flight: 1 first load, 2 pull-to-refresh, 3 load more,
         // 4 insert at top, 5 second-list preload, 6 manual or external refresh.
         switch (action) {
-            case 1: //首次加载
+            case ACTION_FIRST_LOAD: //首次加载
                 showPageEmpty();
                 break;
-            case 2: //下拉刷新
+            case ACTION_REFRESH: //下拉刷新
                 showPageEmpty();
                 finishHeadRefresh();
                 if (mBuilder.getAdapter() != null)
                     mBuilder.getAdapter().clear();
                 break;
-            case 3: //加载更多
+            case ACTION_LOAD_MORE: //加载更多
                 finishFootLoadMore();
                 break;
             // An empty preload leaves the list as it is; it is no longer running, so the next load
             // more requests the page itself, and a load more waiting for it is finished.
-            case 5: //5:二级列表，预加载网络数据，结果为空
+            case ACTION_SECOND_LOAD_MORE: //5:二级列表，预加载网络数据，结果为空
                 setIsLoaderMoreSecondPageEmpty(true);
                 setIsLoaderMoreSecondPageIng(false);
                 isAutoLoadTriggerOnLoadMore = false;
                 finishFootLoadMore();
                 break;
-            case 6: //点击重新请求网络或者由其他页面响应的刷新列表，结果为空
+            case ACTION_PAGE_REFRESH: //点击重新请求网络或者由其他页面响应的刷新列表，结果为空
                 showPageEmpty();
                 if (mBuilder.getAdapter() != null)
                     mBuilder.getAdapter().clear();
@@ -119,26 +119,26 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
         // Every failure shows the same no-network text, whatever msg and code say.
         setErrorMsg("没有网络,请检查网络情况");
         switch (action) {
-            case 1: //首次加载
+            case ACTION_FIRST_LOAD: //首次加载
                 // A failed first load or refresh resets paging so the next attempt starts again
                 // from page 1.
                 currentPage = 1;
                 showPageError();
                 break;
-            case 2: //下拉刷新
+            case ACTION_REFRESH: //下拉刷新
                 currentPage = 1;
                 finishHeadRefresh();
                 break;
-            case 3: //加载更多
+            case ACTION_LOAD_MORE: //加载更多
                 finishFootLoadMore();
                 break;
-            case 5: //5:二级列表，预加载网络数据错误
+            case ACTION_SECOND_LOAD_MORE: //5:二级列表，预加载网络数据错误
                 setIsLoaderMoreSecondPageError(true);
                 setIsLoaderMoreSecondPageIng(false);
                 isAutoLoadTriggerOnLoadMore = false;
                 finishFootLoadMore();
                 break;
-            case 6: //点击重新请求网络或者由其他页面响应的刷新列表回调
+            case ACTION_PAGE_REFRESH: //点击重新请求网络或者由其他页面响应的刷新列表回调
                 // The rows already shown are kept; the error is shown with them.
                 showPageError();
                 break;
@@ -156,14 +156,14 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
     public void requestNetStart(Disposable d) {
         super.requestNetStart(d);
         switch (action) {
-            case 1: //首次加载
+            case ACTION_FIRST_LOAD: //首次加载
                 initPageManager();
                 mRecyclerPageManger.showPageLoading();
                 break;
-            case 5://二级列表,预请求网络加载数据,此处监听列表未加载完成,方便设置状态
+            case ACTION_SECOND_LOAD_MORE://二级列表,预请求网络加载数据,此处监听列表未加载完成,方便设置状态
                 setIsLoaderMoreSecondPageIng(true);
                 break;
-            case 6: //点击重新请求网络或者由其他页面响应的刷新列表
+            case ACTION_PAGE_REFRESH: //点击重新请求网络或者由其他页面响应的刷新列表
                 break;
         }
     }
@@ -177,8 +177,8 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
     public void requestNetSuccess(List secondPageListData) {
         super.requestNetSuccess(secondPageListData);
         switch (action) {
-            case 1: //首次加载
-            case 6: //点击重新请求网络或者由其他页面响应的刷新列表回调
+            case ACTION_FIRST_LOAD: //首次加载
+            case ACTION_PAGE_REFRESH: //点击重新请求网络或者由其他页面响应的刷新列表回调
                 isFirstIn = false;
                 currentPage = 1;
                 mBuilder.getAdapter().refresh(secondPageListData);
@@ -189,7 +189,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                 }
                 showPageContent();
                 break;
-            case 2: //下拉刷新
+            case ACTION_REFRESH: //下拉刷新
                 showPageContent();
                 currentPage = 1;
                 if (secondPageListData != null && secondPageListData.size() != 0) {
@@ -204,7 +204,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                 }
                 showPageContent();
                 break;
-            case 3: //加载更多
+            case ACTION_LOAD_MORE: //加载更多
                 // The page number advances even when the page comes back empty.
                 currentPage++;
                 if (secondPageListData != null && secondPageListData.size() != 0 && hasNext) {
@@ -215,13 +215,13 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                 onLoadMoreSecondPage();
                 finishFootLoadMore(); //加载更多完成回调
                 break;
-            case 4: //4:从顶部插入数据
+            case ACTION_TOP_LOAD_MORE: //4:从顶部插入数据
                 currentPage++;
                 if (secondPageListData != null && secondPageListData.size() != 0) {
                     mBuilder.getAdapter().addAllTop(secondPageListData);
                 }
                 break;
-            case 5:  //5:二级列表，预加载网络数据
+            case ACTION_SECOND_LOAD_MORE:  //5:二级列表，预加载网络数据
                 currentPage++;
                 // This empties the list that onLoadMore already appended, which is harmless only
                 // because the adapter keeps its own copy; if addAll stored the reference, shown
@@ -262,8 +262,8 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
     public void requestNetSuccess(List secondPageListData, boolean hasNext) {
         super.requestNetSuccess(secondPageListData);
         switch (action) {
-            case 1: //首次加载
-            case 6: //点击重新请求网络或者由其他页面响应的刷新列表回调
+            case ACTION_FIRST_LOAD: //首次加载
+            case ACTION_PAGE_REFRESH: //点击重新请求网络或者由其他页面响应的刷新列表回调
                 isFirstIn = false;
                 currentPage = 1;
                 //1.判断没有更多数据了，没有则底部添加不加载更多animView
@@ -274,7 +274,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                 }
                 showPageContent();
                 break;
-            case 2: //下拉刷新
+            case ACTION_REFRESH: //下拉刷新
                 showPageContent();
                 currentPage = 1;
                 //1.判断没有更多数据了，没有则底部添加不加载更多animView
@@ -287,7 +287,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                 }
                 showPageContent();
                 break;
-            case 3: //加载更多
+            case ACTION_LOAD_MORE: //加载更多
                 currentPage++;
                 //1.判断没有更多数据了，没有则底部添加不加载更多animView
                 setNotDataLoadMoreViewData(secondPageListData, hasNext);
@@ -299,13 +299,13 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
                 onLoadMoreSecondPage();
                 finishFootLoadMore(); //加载更多完成回调
                 break;
-            case 4: //4:从顶部插入数据
+            case ACTION_TOP_LOAD_MORE: //4:从顶部插入数据
                 currentPage++;
                 if (secondPageListData != null && secondPageListData.size() != 0) {
                     mBuilder.getAdapter().addAllTop(secondPageListData);
                 }
                 break;
-            case 5:  //5:二级列表，预加载网络数据
+            case ACTION_SECOND_LOAD_MORE:  //5:二级列表，预加载网络数据
                 currentPage++;
                 if (this.secondPageListData != null)
                     this.secondPageListData.clear();
@@ -336,7 +336,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
     @Override
     public void onRefresh() {
         // action must be set before the request starts, because every callback branches on it.
-        action = 2;
+        action = ACTION_REFRESH;
         setRefreshDataNotShowLoading(false);
         if (mBuilder.isRefreshCallBack()) {
             mRefreshLoadMoreListener.onRefresh();
@@ -372,7 +372,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
             }
         }
         setRefreshDataNotShowLoading(false);
-        action = 3;
+        action = ACTION_LOAD_MORE;
         if (mBuilder.isLoadMoreCallBack()) {
             mRefreshLoadMoreListener.onLoadMore();
         } else {
@@ -386,7 +386,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
     @Override
     public void firstLoad() {
         super.firstLoad();
-        action = 1;
+        action = ACTION_FIRST_LOAD;
         setRefreshDataNotShowLoading(false);
         setHasNext(true);
         requestNet(1);
@@ -398,9 +398,9 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
     @Override
     public void refresh() {
         super.refresh();
-        // 6 lets the callbacks tell this silent reload apart from a first load, which shows the
-        // loading page.
-        action = 6; //方便在各个请求中判别请求来源及添加不同的逻辑处理
+        // ACTION_PAGE_REFRESH lets the callbacks tell this silent reload apart from a first load,
+        // which shows the loading page.
+        action = ACTION_PAGE_REFRESH; //方便在各个请求中判别请求来源及添加不同的逻辑处理
         setRefreshDataNotShowLoading(true); //设置不显示Loading动画
         requestNet(1);
     }
@@ -431,9 +431,9 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
         if (!mBuilder.isLoadMoreSecondPage())
             return;
 
-        // Setting action to 5 overwrites the action of the request that triggered this call, so
-        // the later callbacks are handled as a preload.
-        action = 5;
+        // Setting action to ACTION_SECOND_LOAD_MORE overwrites the action of the request that
+        // triggered this call, so the later callbacks are handled as a preload.
+        action = ACTION_SECOND_LOAD_MORE;
         setRefreshDataNotShowLoading(false);
         setLoadMoreDataNotShowLoading(false);
         setIsLoaderMoreSecondPageIng(true);
@@ -464,7 +464,7 @@ public class RefreshRecyclerViewLayout extends BaseRefreshViewLayout<ViewRefresh
     public void requestNetObjectSuccess(List result, int action, boolean hasNext) {
         // Load more goes straight to the success path even when empty, so the "no more data"
         // footer and the toast handle that case.
-        if (action == 3) {
+        if (action == ACTION_LOAD_MORE) {
             requestNetSuccess(result, hasNext);
             return;
         }
