@@ -3,9 +3,10 @@ package com.alvabex.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.alvabex.BR;
+
 /**
- * The numbers passed to notifyPropertyChanged are hard-coded binding ids, so they must match the
- * generated BR constants for these fields.
+ * Each setter notifies the binding through the BR id of its field.
  */
 public class FootLoadMoreBean extends BaseObservable{
 
@@ -20,18 +21,17 @@ public class FootLoadMoreBean extends BaseObservable{
 
     public void setShowLine(boolean showLine) {
         isShowLine = showLine;
-        // 7 stands in for the isShowLine binding id.
-        notifyPropertyChanged(7);
+        notifyPropertyChanged(BR.isShowLine);
     }
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.text);
     }
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.status);
 
     }
 

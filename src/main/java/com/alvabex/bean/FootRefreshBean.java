@@ -3,8 +3,10 @@ package com.alvabex.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.alvabex.BR;
+
 /**
- * Uses the same binding ids 14 and 13 for text and status as FootLoadMoreBean.
+ * Uses the same binding ids for text and status as FootLoadMoreBean.
  */
 public class FootRefreshBean extends BaseObservable {
 
@@ -16,12 +18,12 @@ public class FootRefreshBean extends BaseObservable {
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.text);
     }
 
     public void setStatus(int status) {
         this.status = status;
-        notifyPropertyChanged(13);
+        notifyPropertyChanged(BR.status);
 
     }
 

@@ -3,11 +3,13 @@ package com.alvabex.bean;
 import android.databinding.BaseObservable;
 import android.databinding.Bindable;
 
+import com.alvabex.BR;
+
 //Dialog通用配置类
 public class LoadingDialogConfigBean extends BaseObservable {
 
     /**
-     * Only text notifies binding, with id 14; isCancel and isUseBlur change without notifying.
+     * Only text notifies binding; isCancel and isUseBlur change without notifying.
      */
     @Bindable
     public String text;
@@ -20,7 +22,7 @@ public class LoadingDialogConfigBean extends BaseObservable {
 
     public void setText(String text) {
         this.text = text;
-        notifyPropertyChanged(14);
+        notifyPropertyChanged(BR.text);
     }
 
     public void setCancel(boolean cancel) {
