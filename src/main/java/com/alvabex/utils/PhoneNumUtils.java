@@ -33,9 +33,9 @@ public class PhoneNumUtils {
     public static void isVisiblePassword(EditText password, ImageView iv) {
         int inputType = password.getInputType();
         int length = password.length();
-        // 129 is TYPE_CLASS_TEXT (1) combined with TYPE_TEXT_VARIATION_PASSWORD (128), which means
-        // the text is currently hidden.
-        if (inputType == 129) {
+        // TYPE_CLASS_TEXT combined with TYPE_TEXT_VARIATION_PASSWORD means the text is currently
+        // hidden.
+        if (inputType == (InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD)) {
             iv.setImageResource(R.mipmap.kejian_icon);
             password.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_NORMAL | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD);//设置为可见
         } else {

@@ -1,6 +1,7 @@
 package com.alvabex.view;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.GradientDrawable;
 import android.text.Editable;
 import android.text.InputFilter;
@@ -100,7 +101,7 @@ public class VerCodeInputView extends BaseCustomView<ViewVerifyInputCodeBinding>
             TextView box = mBoxList.get(i);
             box.setText(i < code.length() ? String.valueOf(code.charAt(i)) : "");
             GradientDrawable border = new GradientDrawable();
-            border.setColor(0x00000000);
+            border.setColor(Color.TRANSPARENT);
             border.setCornerRadius(4 * getResources().getDisplayMetrics().density);
             int color = i == code.length() ? getResources().getColor(R.color.blue_ff) : BOX_COLOR;
             border.setStroke((int) getResources().getDisplayMetrics().density, color);
