@@ -517,10 +517,10 @@ public abstract class BaseRefreshViewLayout<D extends ViewDataBinding> extends B
     }
 
     /**
-     * Subclasses receive the page list along with the next page number and whether another page
-     * exists.
+     * Subclasses receive the page list along with the action of its request and whether another
+     * page exists.
      */
-    public abstract void requestNetObjectSuccess(List pageList, int nextPage, boolean isNextPage);
+    public abstract void requestNetObjectSuccess(List pageList, int action, boolean hasNext);
 
 
     /**

@@ -8,28 +8,29 @@ public abstract class RefreshRecyclerLoadStatusListener<E> {
     /**
      * 网络请求加载等待
      *
-     * @param requestSize
+     * @param action
      */
-    public void onStart(int requestSize) {
+    public void onStart(int action) {
     }
 
     /**
      * 网络请求无数据
      *
-     * @param requestSize
+     * @param action
      */
-    public void onEmpty(int requestSize) {
+    public void onEmpty(int action) {
     }
 
     /**
      * 网络请求加载失败
      *
-     * @param msg         错误信息
-     * @param requestSize 请求状态
-     * @param code        错误码
+     * @param msg    错误信息
+     * @param code   错误码
+     * @param action 请求状态
      */
-    public void onError(String msg, int requestSize, int code) {
-        onError(msg, code);
+    public void onError(String msg, int code, int action) {
+        // The two-argument form is given the action, not the error code.
+        onError(msg, action);
     }
 
     /**
@@ -44,16 +45,16 @@ public abstract class RefreshRecyclerLoadStatusListener<E> {
     /**
      * 网络请求重试
      *
-     * @param requestSize
+     * @param action
      */
-    public void onRetry(int requestSize) {
+    public void onRetry(int action) {
     }
 
     /**
      * 网络请求成功返回
      *
-     * @param response    实体
-     * @param requestSize 请求类型
+     * @param response 实体
+     * @param action   请求类型
      */
-    public abstract void onSucceed(E response, int requestSize);
+    public abstract void onSucceed(E response, int action);
 }

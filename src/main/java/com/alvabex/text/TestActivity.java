@@ -57,13 +57,13 @@ public class TestActivity extends BaseListActivity<TestViewModel, BannerInfo> {
         mBinding.recyclerView.setIsDataObject(true);
         mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<List<BannerInfo>>() {
             @Override
-            public void onSucceed(List<BannerInfo> bannerInfos, int totalPages) {
-                mBinding.recyclerView.requestNetObjectSuccess(bannerInfos, totalPages);
+            public void onSucceed(List<BannerInfo> bannerInfos, int action) {
+                mBinding.recyclerView.requestNetObjectSuccess(bannerInfos, action);
             }
 
             @Override
-            public void onError(String error, int isFirstLoader, int isPullLoader) {
-                super.onError(error, isFirstLoader, isPullLoader);
+            public void onError(String error, int code, int action) {
+                super.onError(error, code, action);
             }
         });
         // Starts the first request once the listener is attached, so the first response is not
