@@ -97,16 +97,16 @@ public class AccountManager {
      * 从缓存中获取当前国家币种信息
      */
     public CountryInfo getCountryInfoFromCache() {
-        String userInfo = SPManager.CountryData.getCountryInfo();
-        if (TextUtils.isEmpty(userInfo)) {
+        String countryInfo = SPManager.CountryData.getCountryInfo();
+        if (TextUtils.isEmpty(countryInfo)) {
             return new CountryInfo();
         }
-        return JSONObject.parseObject(userInfo, CountryInfo.class);
+        return JSONObject.parseObject(countryInfo, CountryInfo.class);
     }
 
-    public void saveCountryInfo(CountryInfo clientName) {
-        BaseApplication.setCountryInfo(clientName);
-        SPManager.CountryData.saveCountryInfo(JSON.toJSONString(clientName));
+    public void saveCountryInfo(CountryInfo countryInfo) {
+        BaseApplication.setCountryInfo(countryInfo);
+        SPManager.CountryData.saveCountryInfo(JSON.toJSONString(countryInfo));
     }
 
     /**

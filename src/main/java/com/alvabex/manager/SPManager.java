@@ -64,8 +64,8 @@ public class SPManager {
      */
     public static class CountryData{
 
-        public static void saveCountryInfo(String client) {
-            SharedPrefsUtils.setStringPreference("countryInfo", client);
+        public static void saveCountryInfo(String countryInfo) {
+            SharedPrefsUtils.setStringPreference("countryInfo", countryInfo);
         }
 
         public static String getCountryInfo() {

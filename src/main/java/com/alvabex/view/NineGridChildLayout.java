@@ -153,22 +153,22 @@ public class NineGridChildLayout extends NineGridLayout {
     /**
      * Maps each ImageInfo to its imgUrl; a null list gives an empty url list.
      */
-    public static void setImageList(NineGridChildLayout images, List<ImageInfo> images1) {
+    public static void setImageList(NineGridChildLayout images, List<ImageInfo> imageInfos) {
         List<String> imgList = new ArrayList<>();
-        if (images1 != null) {
-            for (int j = 0; j < images1.size(); j++) {
-                imgList.add(images1.get(j).imgUrl);
+        if (imageInfos != null) {
+            for (int j = 0; j < imageInfos.size(); j++) {
+                imgList.add(imageInfos.get(j).imgUrl);
             }
         }
         images.setUrlList(imgList);
     }
 
 
-    public void setImageList(List<ImageInfo> images1) {
+    public void setImageList(List<ImageInfo> imageInfos) {
         List<String> imgList = new ArrayList<>();
-        if (images1 != null) {
-            for (int j = 0; j < images1.size(); j++) {
-                imgList.add(images1.get(j).imgUrl);
+        if (imageInfos != null) {
+            for (int j = 0; j < imageInfos.size(); j++) {
+                imgList.add(imageInfos.get(j).imgUrl);
             }
         }
         setUrlList(imgList);
