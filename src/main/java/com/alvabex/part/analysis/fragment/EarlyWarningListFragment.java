@@ -61,15 +61,15 @@ public class EarlyWarningListFragment extends BaseListFragment<EarlyWarningListV
         // 上拉加载下拉刷新输出监听
         mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<List<EarlyWarningListBean>>() {
             @Override
-            public void onSucceed(List<EarlyWarningListBean> data, int loadType) {
+            public void onSucceed(List<EarlyWarningListBean> data, int action) {
                 // Keeps refresh enabled and turns load-more off after each success.
                 mBinding.recyclerView.setRefreshLoaderMore(true, false);
-                mBinding.recyclerView.requestNetObjectSuccess(data, loadType);
+                mBinding.recyclerView.requestNetObjectSuccess(data, action);
             }
 
             @Override
-            public void onError(String msg, int loadType, int code) {
-                super.onError(msg, loadType, code);
+            public void onError(String msg, int code, int action) {
+                super.onError(msg, code, action);
             }
 
         });

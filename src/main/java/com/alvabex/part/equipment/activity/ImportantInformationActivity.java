@@ -5,6 +5,7 @@ import android.graphics.Color;
 import android.support.v4.util.ArrayMap;
 
 import com.alvabex.R;
+import com.alvabex.base.BaseRefreshViewLayout;
 import com.alvabex.bean.ImportantInformationListBean;
 import com.alvabex.databinding.ActivityImportantInformationBinding;
 import com.alvabex.databinding.ItemImportantInformationBinding;
@@ -85,7 +86,7 @@ public class ImportantInformationActivity extends BaseMVVMActivity<ImportantInfo
         mBinding.recyclerView.setIsDataObject(true);
         mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<ImportantInformationListBean>() {
             @Override
-            public void onSucceed(ImportantInformationListBean importantInformationListBean, int loadType) {
+            public void onSucceed(ImportantInformationListBean importantInformationListBean, int action) {
                 // This is set before the empty check, so the load-more state follows the server's
                 // hasNext even for an empty page.
                 mBinding.recyclerView.setRefreshLoaderMore(true, importantInformationListBean.hasNext);
@@ -126,7 +127,7 @@ public class ImportantInformationActivity extends BaseMVVMActivity<ImportantInfo
                     // gathered under a single header even when the server interleaves them.
                     for (String time : timeYmList) {
                         //月份标题，已显示的最后一项属于同一月份时不重复添加
-                        if (loadType == 2 || lastItem == null || !lastItem.timeYM.equals(time)) {
+                        if (action == BaseRefreshViewLayout.ACTION_REFRESH || lastItem == null || !lastItem.timeYM.equals(time)) {
                             ImportantInformationListBean.RowsBean timeItem = new ImportantInformationListBean.RowsBean();
                             timeItem.itemType = 1;
                             timeItem.timeYM = time;
@@ -140,13 +141,13 @@ public class ImportantInformationActivity extends BaseMVVMActivity<ImportantInfo
                     }
 
                     // Headers and rows go to the list together as one flat list.
-                    mBinding.recyclerView.requestNetObjectSuccess(newList, loadType);
+                    mBinding.recyclerView.requestNetObjectSuccess(newList, action);
                 }
             }
 
             @Override
-            public void onError(String error, int loadType) {
-                super.onError(error, loadType);
+            public void onError(String error, int action) {
+                super.onError(error, action);
             }
         });
         mBinding.recyclerView.firstLoad();

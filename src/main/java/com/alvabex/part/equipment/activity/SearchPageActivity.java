@@ -55,15 +55,15 @@ public class SearchPageActivity extends BaseListActivity<SearchPageViewModel, Ho
         mBinding.recyclerView.setIsDataObject(true);
         mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<HomeBean>() {
             @Override
-            public void onSucceed(HomeBean model, int page) {
+            public void onSucceed(HomeBean model, int action) {
                 mBinding.recyclerView.setRefreshLoaderMore(true, model.hasNext);
-                mBinding.recyclerView.requestNetObjectSuccess(model.rows, page);
+                mBinding.recyclerView.requestNetObjectSuccess(model.rows, action);
 
             }
 
             @Override
-            public void onError(String error, int errorCode, int page) {
-                super.onError(error, errorCode, page);
+            public void onError(String error, int errorCode, int action) {
+                super.onError(error, errorCode, action);
             }
         });
         mBinding.recyclerView.firstLoad();

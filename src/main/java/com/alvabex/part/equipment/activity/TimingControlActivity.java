@@ -73,7 +73,7 @@ public class TimingControlActivity extends BaseListActivity<TimingControlViewMod
         mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<List<TimingControlBean>>(){
 
             @Override
-            public void onSucceed(List<TimingControlBean> timingBeans, int currentPage) {
+            public void onSucceed(List<TimingControlBean> timingBeans, int action) {
                 // When a row covers all seven day labels, its text is replaced with "每天" before
                 // display. weekdayText must not be null here, single-shot rows included.
                 for (int i = 0; i < timingBeans.size(); i++) {
@@ -84,12 +84,12 @@ public class TimingControlActivity extends BaseListActivity<TimingControlViewMod
                         timingBeans.get(i).weekdayText = "每天";
                     }
                 }
-                mBinding.recyclerView.requestNetObjectSuccess(timingBeans,currentPage);
+                mBinding.recyclerView.requestNetObjectSuccess(timingBeans,action);
             }
 
             @Override
-            public void onError(String msg, int errorCode, int currentPage) {
-                super.onError(msg, errorCode, currentPage);
+            public void onError(String msg, int errorCode, int action) {
+                super.onError(msg, errorCode, action);
             }
         });
         mBinding.recyclerView.firstLoad();

@@ -126,7 +126,7 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageViewModel, Fragme
         mBinding.recyclerView.setIsShowPageManager(false);
         mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<HomeBean>() {
             @Override
-            public void onSucceed(HomeBean data, int pageNum) {
+            public void onSucceed(HomeBean data, int action) {
                 mBinding.recyclerView.setRefreshLoaderMore(true, data.hasNext);
                 // A null or empty row list shows the empty state and clears isShow, so the next
                 // visible call reloads.
@@ -140,8 +140,8 @@ public class HomePageFragment extends BaseMVVMFragment<HomePageViewModel, Fragme
             }
 
             @Override
-            public void onError(String msg, int code, int pageNum) {
-                super.onError(msg, code, pageNum);
+            public void onError(String msg, int code, int action) {
+                super.onError(msg, code, action);
                 // After a failed load isShow is false, so making the tab visible again retries.
                 isShow = false;
             }

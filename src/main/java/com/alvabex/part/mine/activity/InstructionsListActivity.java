@@ -38,13 +38,13 @@ public class InstructionsListActivity extends BaseListActivity<InstructionsListV
         mBinding.recyclerView.setIsDataObject(true);
         mBinding.recyclerView.setRefreshRecyclerLoadStatusListener(new RefreshRecyclerLoadStatusListener<InstructionsBean>() {
             @Override
-            public void onSucceed(InstructionsBean loadStatus, int pageId) {
-                mBinding.recyclerView.requestNetObjectSuccess(loadStatus.box, pageId);
+            public void onSucceed(InstructionsBean loadStatus, int action) {
+                mBinding.recyclerView.requestNetObjectSuccess(loadStatus.box, action);
             }
 
             @Override
-                public void onError(String msg, int errorId, int pageId) {
-                    super.onError(msg, errorId, pageId);
+                public void onError(String msg, int errorId, int action) {
+                    super.onError(msg, errorId, action);
 
                 }
 
