@@ -34,7 +34,7 @@ import okio.Buffer;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Issue 9, job 6: the big image viewer shows the picked image, pages and closes on a tap. */
+/** The big image viewer shows the picked image, pages and closes on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class BigImagePagerJobsTest {
 
