@@ -70,8 +70,7 @@ public class RSAEncryptManager {
         X509EncodedKeySpec keySpec;
         byte[] encodedKey = Base64.decode(key, Base64.NO_WRAP);
         keySpec = new X509EncodedKeySpec(encodedKey);
-        PublicKey publicKey = KeyFactory.getInstance(algorithm).generatePublic(keySpec);
-        return publicKey;
+        return KeyFactory.getInstance(algorithm).generatePublic(keySpec);
     }
 
 
@@ -98,8 +97,7 @@ public class RSAEncryptManager {
     public static String decryptByPrivateString(String encData) {
         try {
             byte[] encryptedData = Base64.decode(encData, Base64.NO_WRAP);
-            String decryptedData = new String(decrypt(encryptedData, false));
-            return decryptedData;
+            return new String(decrypt(encryptedData, false));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
@@ -112,8 +110,7 @@ public class RSAEncryptManager {
 
     public static String decryptByPublicString(String encData) throws Exception {
         byte[] encryptedData = Base64.decode(encData, Base64.NO_WRAP);
-        String decryptedData = new String(decrypt(encryptedData, true));
-        return decryptedData;
+        return new String(decrypt(encryptedData, true));
     }
 
     /**
@@ -314,8 +311,7 @@ public class RSAEncryptManager {
      */
     public static String encryptByPublicStringKey(String plainTextKey) {
         byte[] plainText = plainTextKey.getBytes();
-        String cipherText = Base64.encodeToString(encryptByPublicByteKey(plainText), Base64.NO_WRAP);
-        return cipherText;
+        return Base64.encodeToString(encryptByPublicByteKey(plainText), Base64.NO_WRAP);
     }
 
     /**
@@ -400,8 +396,7 @@ public class RSAEncryptManager {
         int encryptCount = 0;
 
         for (int i = 0; i < plainTextCount; i++) {
-            byte originalPlainText = plainTextKey[i];
-            encryptBlock[encryptBlockPosition++] = originalPlainText;
+            encryptBlock[encryptBlockPosition++] = plainTextKey[i];
             // 如果encryptBlock 已经填满或者加密完毕，对encryptBlock 加密
             if (encryptBlockPosition == RSAEncryptManager.DEFAULT_BUFFERSIZE
                     || i == plainTextCount - 1) {
@@ -492,8 +487,7 @@ public class RSAEncryptManager {
      */
     public static String sign(String text, String privateKey, boolean sha256) {
         try {
-            String prikey = privateKey;
-            PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64.decode(prikey, Base64.NO_WRAP));
+            PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.NO_WRAP));
             KeyFactory keyf = KeyFactory.getInstance("RSA", "BC");
             PrivateKey priKey = keyf.generatePrivate(priPKCS8);
             Signature signature = Signature.getInstance(getAlgorithms(sha256));

@@ -37,9 +37,8 @@ public class ErrorManager {
             if (code == 9203) {    //请检查时间是否正确,并修改时间
                 ToastUtils.showShort("请检查手机时间是否正确,并修改时间");
             }
-            String data = errorBundle.getMessage();
             messageBean.code = code;
-            errorMsg = data;
+            errorMsg = errorBundle.getMessage();
         } else {
             errorMsg = UIUtils.getString(R.string.error_net);
         }
