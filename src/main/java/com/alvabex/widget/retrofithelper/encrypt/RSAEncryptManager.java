@@ -87,11 +87,11 @@ public class RSAEncryptManager {
         }
     }
 
-    public static byte[] decryptByPrivateKey(byte[] plainText) throws Exception {
+    public static byte[] decryptByPrivateKey(byte[] cipherText) throws Exception {
         RSAPrivateKey key = getRSAPrivateKey(getPrivateKeyFromAssets());
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, key);
-        return cipher.doFinal(plainText);
+        return cipher.doFinal(cipherText);
     }
 
     public static String decryptByPrivateString(String encData) {
@@ -104,8 +104,8 @@ public class RSAEncryptManager {
         }
     }
 
-    public static byte[] decryptByPublic(byte[] plainText) throws Exception {
-        return decrypt(plainText, true);
+    public static byte[] decryptByPublic(byte[] cipherText) throws Exception {
+        return decrypt(cipherText, true);
     }
 
     public static String decryptByPublicString(String encData) throws Exception {
@@ -138,16 +138,16 @@ public class RSAEncryptManager {
         List<Byte> decryptCache = new ArrayList<Byte>(1024);
         for (int position = 0; position < cipherLength; position++) {
             byte c = cipherText[position];
-            boolean flag = false;
+            boolean splitFound = false;
             if (position == cipherLength - 1) {
-                byte[] partPlainText = new byte[cipherLength - splitPosition];// 待解密字节流
-                System.arraycopy(cipherText, splitPosition, partPlainText, 0,
-                        partPlainText.length);
+                byte[] partCipherText = new byte[cipherLength - splitPosition];// 待解密字节流
+                System.arraycopy(cipherText, splitPosition, partCipherText, 0,
+                        partCipherText.length);
                 byte[] decryptData;// 缓存解密字节
                 if (type) {// type为true: 公钥解密
-                    decryptData = decryptByPublicKey(partPlainText);
+                    decryptData = decryptByPublicKey(partCipherText);
                 } else {// type为false: 私钥解密
-                    decryptData = decryptByPrivateKey(partPlainText);
+                    decryptData = decryptByPrivateKey(partCipherText);
                 }
                 int decryptCount = decryptData.length;
                 for (int i = 0; i < decryptCount; i++) {
@@ -164,25 +164,25 @@ public class RSAEncryptManager {
                                 break;
                             }
                             if (j == splitCount - 1) {
-                                flag = true;
+                                splitFound = true;
                                 break;
                             }
                         }
                     }
                 } else {// 找到分割位置
-                    flag = true;
+                    splitFound = true;
                 }
             }
             // 开始解密数据
-            if (flag) {
-                byte[] partPlainText = new byte[position - splitPosition];// 待解密字节流
-                System.arraycopy(cipherText, splitPosition, partPlainText, 0,
-                        partPlainText.length);
+            if (splitFound) {
+                byte[] partCipherText = new byte[position - splitPosition];// 待解密字节流
+                System.arraycopy(cipherText, splitPosition, partCipherText, 0,
+                        partCipherText.length);
                 byte[] decryptData;// 缓存解密字节
                 if (type) {// type为true: 公钥解密
-                    decryptData = decryptByPublicKey(partPlainText);
+                    decryptData = decryptByPublicKey(partCipherText);
                 } else {// type为false: 私钥解密
-                    decryptData = decryptByPrivateKey(partPlainText);
+                    decryptData = decryptByPrivateKey(partCipherText);
                 }
                 int decryptCount = decryptData.length;
                 for (int i = 0; i < decryptCount; i++) {
