@@ -291,7 +291,7 @@ public class RSAEncryptManager {
     public static RSAPrivateKey getRSAPrivateKey(byte[] keyByte) throws Exception {
         try {
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyByte);
-            KeyFactory keyFactory = KeyFactory.getInstance("RSA");
+            KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
             return (RSAPrivateKey) keyFactory.generatePrivate(keySpec);
         } catch (NoSuchAlgorithmException e) {
             throw new Exception("无此算法");
@@ -488,7 +488,7 @@ public class RSAEncryptManager {
     public static String sign(String text, String privateKey, boolean sha256) {
         try {
             PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.NO_WRAP));
-            KeyFactory keyf = KeyFactory.getInstance("RSA", "BC");
+            KeyFactory keyf = KeyFactory.getInstance(ALGORITHM, "BC");
             PrivateKey priKey = keyf.generatePrivate(priPKCS8);
             Signature signature = Signature.getInstance(getAlgorithms(sha256));
             signature.initSign(priKey);
