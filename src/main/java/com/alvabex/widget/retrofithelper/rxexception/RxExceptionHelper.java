@@ -12,7 +12,7 @@ public class RxExceptionHelper {
     /**
      * One shared transformer for every stream. It is stateless, so reuse is fine.
      */
-    private static final ObservableTransformer ioTransformer = new ObservableTransformer() {
+    private static final ObservableTransformer errorTransformer = new ObservableTransformer() {
         @Override
         public ObservableSource apply(Observable observable) {
 
@@ -39,7 +39,7 @@ public class RxExceptionHelper {
     };
 
     public static ObservableTransformer applyTransformer() {
-        return ioTransformer;
+        return errorTransformer;
     }
 
 }
