@@ -154,13 +154,13 @@ public class ApiStandIn extends Dispatcher {
             device.userId = userId;
             device.name = DEVICE_NAMES[d - 1];
             device.mac = String.format(Locale.US, "AC:BE:00:00:00:%02X", d);
-            for (int a = 1; a <= LINE_TITLES.length; a++) {
+            for (int addr = 1; addr <= LINE_TITLES.length; addr++) {
                 Line line = new Line();
-                line.addr = a;
-                line.title = LINE_TITLES[a - 1];
-                line.on = a != 4 || d % 2 == 1;
-                line.amps = a == 1 ? 0 : new double[]{0.8, 2.3, 5.6}[a - 2] + d * 0.1;
-                line.year = 120 + 15 * d + 40 * a + 0.25 * d * a;
+                line.addr = addr;
+                line.title = LINE_TITLES[addr - 1];
+                line.on = addr != 4 || d % 2 == 1;
+                line.amps = addr == 1 ? 0 : new double[]{0.8, 2.3, 5.6}[addr - 2] + d * 0.1;
+                line.year = 120 + 15 * d + 40 * addr + 0.25 * d * addr;
                 line.month = line.year / 11.3;
                 line.preMonth = line.year / 10.7;
                 device.lines.add(line);
