@@ -70,8 +70,7 @@ public class RSAEncryptManager {
         X509EncodedKeySpec keySpec;
         byte[] encodedKey = Base64.decode(key, Base64.NO_WRAP);
         keySpec = new X509EncodedKeySpec(encodedKey);
-        PublicKey publicKey = KeyFactory.getInstance(algorithm).generatePublic(keySpec);
-        return publicKey;
+        return KeyFactory.getInstance(algorithm).generatePublic(keySpec);
     }
 
 
@@ -88,32 +87,30 @@ public class RSAEncryptManager {
         }
     }
 
-    public static byte[] decryptByPrivateKey(byte[] plainText) throws Exception {
+    public static byte[] decryptByPrivateKey(byte[] cipherText) throws Exception {
         RSAPrivateKey key = getRSAPrivateKey(getPrivateKeyFromAssets());
         Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
         cipher.init(Cipher.DECRYPT_MODE, key);
-        return cipher.doFinal(plainText);
+        return cipher.doFinal(cipherText);
     }
 
     public static String decryptByPrivateString(String encData) {
         try {
             byte[] encryptedData = Base64.decode(encData, Base64.NO_WRAP);
-            String decryptedData = new String(decrypt(encryptedData, false));
-            return decryptedData;
+            return new String(decrypt(encryptedData, false));
         } catch (Exception e) {
             e.printStackTrace();
             return "";
         }
     }
 
-    public static byte[] decryptByPublic(byte[] plainText) throws Exception {
-        return decrypt(plainText, true);
+    public static byte[] decryptByPublic(byte[] cipherText) throws Exception {
+        return decrypt(cipherText, true);
     }
 
     public static String decryptByPublicString(String encData) throws Exception {
         byte[] encryptedData = Base64.decode(encData, Base64.NO_WRAP);
-        String decryptedData = new String(decrypt(encryptedData, true));
-        return decryptedData;
+        return new String(decrypt(encryptedData, true));
     }
 
     /**
@@ -141,16 +138,16 @@ public class RSAEncryptManager {
         List<Byte> decryptCache = new ArrayList<Byte>(1024);
         for (int position = 0; position < cipherLength; position++) {
             byte c = cipherText[position];
-            boolean flag = false;
+            boolean splitFound = false;
             if (position == cipherLength - 1) {
-                byte[] partPlainText = new byte[cipherLength - splitPosition];// 待解密字节流
-                System.arraycopy(cipherText, splitPosition, partPlainText, 0,
-                        partPlainText.length);
+                byte[] partCipherText = new byte[cipherLength - splitPosition];// 待解密字节流
+                System.arraycopy(cipherText, splitPosition, partCipherText, 0,
+                        partCipherText.length);
                 byte[] decryptData;// 缓存解密字节
                 if (type) {// type为true: 公钥解密
-                    decryptData = decryptByPublicKey(partPlainText);
+                    decryptData = decryptByPublicKey(partCipherText);
                 } else {// type为false: 私钥解密
-                    decryptData = decryptByPrivateKey(partPlainText);
+                    decryptData = decryptByPrivateKey(partCipherText);
                 }
                 int decryptCount = decryptData.length;
                 for (int i = 0; i < decryptCount; i++) {
@@ -167,25 +164,25 @@ public class RSAEncryptManager {
                                 break;
                             }
                             if (j == splitCount - 1) {
-                                flag = true;
+                                splitFound = true;
                                 break;
                             }
                         }
                     }
                 } else {// 找到分割位置
-                    flag = true;
+                    splitFound = true;
                 }
             }
             // 开始解密数据
-            if (flag) {
-                byte[] partPlainText = new byte[position - splitPosition];// 待解密字节流
-                System.arraycopy(cipherText, splitPosition, partPlainText, 0,
-                        partPlainText.length);
+            if (splitFound) {
+                byte[] partCipherText = new byte[position - splitPosition];// 待解密字节流
+                System.arraycopy(cipherText, splitPosition, partCipherText, 0,
+                        partCipherText.length);
                 byte[] decryptData;// 缓存解密字节
                 if (type) {// type为true: 公钥解密
-                    decryptData = decryptByPublicKey(partPlainText);
+                    decryptData = decryptByPublicKey(partCipherText);
                 } else {// type为false: 私钥解密
-                    decryptData = decryptByPrivateKey(partPlainText);
+                    decryptData = decryptByPrivateKey(partCipherText);
                 }
                 int decryptCount = decryptData.length;
                 for (int i = 0; i < decryptCount; i++) {
@@ -294,7 +291,7 @@ public class RSAEncryptManager {
     public static RSAPrivateKey getRSAPrivateKey(byte[] keyByte) throws Exception {
         try {
             PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyByte);
-            KeyFactory keyFactory = KeyFactory.getInstance("RSA");
+            KeyFactory keyFactory = KeyFactory.getInstance(ALGORITHM);
             return (RSAPrivateKey) keyFactory.generatePrivate(keySpec);
         } catch (NoSuchAlgorithmException e) {
             throw new Exception("无此算法");
@@ -314,8 +311,7 @@ public class RSAEncryptManager {
      */
     public static String encryptByPublicStringKey(String plainTextKey) {
         byte[] plainText = plainTextKey.getBytes();
-        String cipherText = Base64.encodeToString(encryptByPublicByteKey(plainText), Base64.NO_WRAP);
-        return cipherText;
+        return Base64.encodeToString(encryptByPublicByteKey(plainText), Base64.NO_WRAP);
     }
 
     /**
@@ -400,8 +396,7 @@ public class RSAEncryptManager {
         int encryptCount = 0;
 
         for (int i = 0; i < plainTextCount; i++) {
-            byte originalPlainText = plainTextKey[i];
-            encryptBlock[encryptBlockPosition++] = originalPlainText;
+            encryptBlock[encryptBlockPosition++] = plainTextKey[i];
             // 如果encryptBlock 已经填满或者加密完毕，对encryptBlock 加密
             if (encryptBlockPosition == RSAEncryptManager.DEFAULT_BUFFERSIZE
                     || i == plainTextCount - 1) {
@@ -492,9 +487,8 @@ public class RSAEncryptManager {
      */
     public static String sign(String text, String privateKey, boolean sha256) {
         try {
-            String prikey = privateKey;
-            PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64.decode(prikey, Base64.NO_WRAP));
-            KeyFactory keyf = KeyFactory.getInstance("RSA", "BC");
+            PKCS8EncodedKeySpec priPKCS8 = new PKCS8EncodedKeySpec(Base64.decode(privateKey, Base64.NO_WRAP));
+            KeyFactory keyf = KeyFactory.getInstance(ALGORITHM, "BC");
             PrivateKey priKey = keyf.generatePrivate(priPKCS8);
             Signature signature = Signature.getInstance(getAlgorithms(sha256));
             signature.initSign(priKey);
