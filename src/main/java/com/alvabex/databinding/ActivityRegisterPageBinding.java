@@ -207,7 +207,7 @@ public class ActivityRegisterPageBinding extends ViewDataBinding implements OnCl
     }
     @NonNull
     public static ActivityRegisterPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRegisterPageBinding)DataBindingUtil.<ActivityRegisterPageBinding>inflate(inflater, com.alvabex.R.layout.activity_register_page, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRegisterPageBinding>inflate(inflater, com.alvabex.R.layout.activity_register_page, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRegisterPageBinding inflate(@NonNull LayoutInflater inflater) {

@@ -196,7 +196,7 @@ public class ActivityRegisterPasswordBinding extends ViewDataBinding implements 
     }
     @NonNull
     public static ActivityRegisterPasswordBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivityRegisterPasswordBinding)DataBindingUtil.<ActivityRegisterPasswordBinding>inflate(inflater, com.alvabex.R.layout.activity_register_password, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivityRegisterPasswordBinding>inflate(inflater, com.alvabex.R.layout.activity_register_password, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivityRegisterPasswordBinding inflate(@NonNull LayoutInflater inflater) {

@@ -213,7 +213,7 @@ public class ActivitySelfCheckingBinding extends ViewDataBinding implements OnCl
     }
     @NonNull
     public static ActivitySelfCheckingBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ActivitySelfCheckingBinding)DataBindingUtil.<ActivitySelfCheckingBinding>inflate(inflater, com.alvabex.R.layout.activity_self_checking, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ActivitySelfCheckingBinding>inflate(inflater, com.alvabex.R.layout.activity_self_checking, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ActivitySelfCheckingBinding inflate(@NonNull LayoutInflater inflater) {

@@ -83,7 +83,7 @@ public class FragmentElectricUseBinding extends android.databinding.ViewDataBind
     }
     @android.support.annotation.NonNull
     public static FragmentElectricUseBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentElectricUseBinding)android.databinding.DataBindingUtil.<FragmentElectricUseBinding>inflate(inflater, com.alvabex.R.layout.fragment_electric_use, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentElectricUseBinding>inflate(inflater, com.alvabex.R.layout.fragment_electric_use, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static FragmentElectricUseBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

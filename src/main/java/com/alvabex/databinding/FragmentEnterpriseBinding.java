@@ -83,7 +83,7 @@ public class FragmentEnterpriseBinding extends android.databinding.ViewDataBindi
     }
     @android.support.annotation.NonNull
     public static FragmentEnterpriseBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentEnterpriseBinding)android.databinding.DataBindingUtil.<FragmentEnterpriseBinding>inflate(inflater, com.alvabex.R.layout.fragment_enterprise, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentEnterpriseBinding>inflate(inflater, com.alvabex.R.layout.fragment_enterprise, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static FragmentEnterpriseBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

@@ -199,7 +199,7 @@ public class FragmentHomePageBinding extends android.databinding.ViewDataBinding
     }
     @android.support.annotation.NonNull
     public static FragmentHomePageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentHomePageBinding)android.databinding.DataBindingUtil.<FragmentHomePageBinding>inflate(inflater, com.alvabex.R.layout.fragment_home_page, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentHomePageBinding>inflate(inflater, com.alvabex.R.layout.fragment_home_page, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static FragmentHomePageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

@@ -325,7 +325,7 @@ public class FragmentMinePageBinding extends android.databinding.ViewDataBinding
     }
     @android.support.annotation.NonNull
     public static FragmentMinePageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater, @android.support.annotation.Nullable android.view.ViewGroup root, boolean attachToRoot, @android.support.annotation.Nullable android.databinding.DataBindingComponent bindingComponent) {
-        return (FragmentMinePageBinding)android.databinding.DataBindingUtil.<FragmentMinePageBinding>inflate(inflater, com.alvabex.R.layout.fragment_mine_page, root, attachToRoot, bindingComponent);
+        return android.databinding.DataBindingUtil.<FragmentMinePageBinding>inflate(inflater, com.alvabex.R.layout.fragment_mine_page, root, attachToRoot, bindingComponent);
     }
     @android.support.annotation.NonNull
     public static FragmentMinePageBinding inflate(@android.support.annotation.NonNull android.view.LayoutInflater inflater) {

@@ -181,7 +181,7 @@ public class ItemImportantInformationBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemImportantInformationBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemImportantInformationBinding) DataBindingUtil.<ItemImportantInformationBinding>inflate(inflater, R.layout.item_important_information, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemImportantInformationBinding>inflate(inflater, R.layout.item_important_information, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -140,7 +140,7 @@ public class ItemImportantInformationTimeBinding extends ViewDataBinding {
 
     @NonNull
     public static ItemImportantInformationTimeBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemImportantInformationTimeBinding) DataBindingUtil.<ItemImportantInformationTimeBinding>inflate(inflater, R.layout.item_important_information_time, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemImportantInformationTimeBinding>inflate(inflater, R.layout.item_important_information_time, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

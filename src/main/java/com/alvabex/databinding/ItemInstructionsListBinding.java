@@ -194,7 +194,7 @@ public class ItemInstructionsListBinding extends ViewDataBinding implements OnCl
 
     @NonNull
     public static ItemInstructionsListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemInstructionsListBinding) DataBindingUtil.<ItemInstructionsListBinding>inflate(inflater, R.layout.item_instructions_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemInstructionsListBinding>inflate(inflater, R.layout.item_instructions_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

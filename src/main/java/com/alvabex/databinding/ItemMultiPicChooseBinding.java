@@ -458,7 +458,7 @@ public class ItemMultiPicChooseBinding extends ViewDataBinding implements OnClic
     }
     @NonNull
     public static ItemMultiPicChooseBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemMultiPicChooseBinding)DataBindingUtil.<ItemMultiPicChooseBinding>inflate(inflater, com.alvabex.R.layout.item_multi_pic_choose, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemMultiPicChooseBinding>inflate(inflater, com.alvabex.R.layout.item_multi_pic_choose, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemMultiPicChooseBinding inflate(@NonNull LayoutInflater inflater) {

@@ -159,7 +159,7 @@ public class ItemPagerImageBinding extends ViewDataBinding implements OnClickLis
     }
     @NonNull
     public static ItemPagerImageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPagerImageBinding)DataBindingUtil.<ItemPagerImageBinding>inflate(inflater, com.alvabex.R.layout.item_pager_image, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemPagerImageBinding>inflate(inflater, com.alvabex.R.layout.item_pager_image, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPagerImageBinding inflate(@NonNull LayoutInflater inflater) {

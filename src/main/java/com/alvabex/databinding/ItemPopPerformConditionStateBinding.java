@@ -179,7 +179,7 @@ public class ItemPopPerformConditionStateBinding extends ViewDataBinding impleme
     }
     @NonNull
     public static ItemPopPerformConditionStateBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPopPerformConditionStateBinding)DataBindingUtil.<ItemPopPerformConditionStateBinding>inflate(inflater, com.alvabex.R.layout.item_pop_perform_condition_state, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemPopPerformConditionStateBinding>inflate(inflater, com.alvabex.R.layout.item_pop_perform_condition_state, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPopPerformConditionStateBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -190,7 +190,7 @@ public class ItemPopPerformConditionTypeBinding extends ViewDataBinding implemen
     }
     @NonNull
     public static ItemPopPerformConditionTypeBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPopPerformConditionTypeBinding)DataBindingUtil.<ItemPopPerformConditionTypeBinding>inflate(inflater, com.alvabex.R.layout.item_pop_perform_condition_type, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemPopPerformConditionTypeBinding>inflate(inflater, com.alvabex.R.layout.item_pop_perform_condition_type, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPopPerformConditionTypeBinding inflate(@NonNull android.view.LayoutInflater inflater) {

@@ -201,7 +201,7 @@ public class ItemPopupWindowDayBinding extends ViewDataBinding implements androi
     }
     @NonNull
     public static ItemPopupWindowDayBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPopupWindowDayBinding)DataBindingUtil.<ItemPopupWindowDayBinding>inflate(inflater, com.alvabex.R.layout.item_popup_window_day, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemPopupWindowDayBinding>inflate(inflater, com.alvabex.R.layout.item_popup_window_day, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPopupWindowDayBinding inflate(@NonNull android.view.LayoutInflater inflater) {

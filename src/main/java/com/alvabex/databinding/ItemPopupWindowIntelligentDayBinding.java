@@ -202,7 +202,7 @@ public class ItemPopupWindowIntelligentDayBinding extends ViewDataBinding implem
     }
     @NonNull
     public static ItemPopupWindowIntelligentDayBinding inflate(@NonNull android.view.LayoutInflater inflater, @Nullable android.view.ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemPopupWindowIntelligentDayBinding)DataBindingUtil.<ItemPopupWindowIntelligentDayBinding>inflate(inflater, com.alvabex.R.layout.item_popup_window_intelligent__day, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.<ItemPopupWindowIntelligentDayBinding>inflate(inflater, com.alvabex.R.layout.item_popup_window_intelligent__day, root, attachToRoot, bindingComponent);
     }
     @NonNull
     public static ItemPopupWindowIntelligentDayBinding inflate(@NonNull android.view.LayoutInflater inflater) {
