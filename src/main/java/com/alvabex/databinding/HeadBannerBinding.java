@@ -90,16 +90,16 @@ public class HeadBannerBinding extends ViewDataBinding {
             this.mDirtyFlags = 0;
         }
         Integer ItemPosition = this.mItemPosition;
-        int floatItemPosition = 0;
+        int androidDatabindingViewDataBindingSafeUnboxItemPosition = 0;
         // Mask 3 is either the ItemPosition bit or the full invalidate, so the first bind after
         // construction always runs initBanner.
         if ((dirtyFlags & 3) != 0) {
             // safeUnbox turns a null position into 0, so initBanner always gets an int, for
             // example null gives 0 and 4 gives 4.
-            floatItemPosition = safeUnbox(ItemPosition);
+            androidDatabindingViewDataBindingSafeUnboxItemPosition = safeUnbox(ItemPosition);
         }
         if ((dirtyFlags & 3) != 0) {
-            DataBindingUtils.initBanner(this.banner, floatItemPosition);
+            DataBindingUtils.initBanner(this.banner, androidDatabindingViewDataBindingSafeUnboxItemPosition);
         }
     }
 

@@ -126,7 +126,7 @@ public class ItemImportantInformationBinding extends ViewDataBinding {
         java.lang.String itemDataInfo0 = null;
         com.alvabex.bean.ImportantInformationListBean.RowsBean itemData = mItemData;
         java.lang.String dateUtilsDateFormatHMSItemDataTime2 = null;
-        android.graphics.drawable.Drawable androidDatabindingInverseBindingIvIconAttrGetItemDataNewMainLineRemoteViewsGetDrawableIvIconInstanceIntR_drawableIcAccessRdSmallRemoteViewsGetDrawableIvIconInstanceIntR_drawableIcMainRoadSmall = null;
+        android.graphics.drawable.Drawable itemDataNewMainLineIvIconAndroidDrawableIcMainRoadSmallIvIconAndroidDrawableIcAccessRdSmall = null;
         boolean itemDataNewMainLine = false;
 
         // 0x3 is itemData changed (0x1) or full rebind (0x2).
@@ -160,14 +160,14 @@ public class ItemImportantInformationBinding extends ViewDataBinding {
 
                 // true shows ic_main_road_small; false, or no data, shows ic_access_rd_small.
                 if (itemDataNewMainLine) {
-                    androidDatabindingInverseBindingIvIconAttrGetItemDataNewMainLineRemoteViewsGetDrawableIvIconInstanceIntR_drawableIcAccessRdSmallRemoteViewsGetDrawableIvIconInstanceIntR_drawableIcMainRoadSmall = getDrawableFromResource(ivIcon, R.drawable.ic_main_road_small);
+                    itemDataNewMainLineIvIconAndroidDrawableIcMainRoadSmallIvIconAndroidDrawableIcAccessRdSmall = getDrawableFromResource(ivIcon, R.drawable.ic_main_road_small);
                 } else {
-                    androidDatabindingInverseBindingIvIconAttrGetItemDataNewMainLineRemoteViewsGetDrawableIvIconInstanceIntR_drawableIcAccessRdSmallRemoteViewsGetDrawableIvIconInstanceIntR_drawableIcMainRoadSmall = getDrawableFromResource(ivIcon, R.drawable.ic_access_rd_small);
+                    itemDataNewMainLineIvIconAndroidDrawableIcMainRoadSmallIvIconAndroidDrawableIcAccessRdSmall = getDrawableFromResource(ivIcon, R.drawable.ic_access_rd_small);
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, androidDatabindingInverseBindingIvIconAttrGetItemDataNewMainLineRemoteViewsGetDrawableIvIconInstanceIntR_drawableIcAccessRdSmallRemoteViewsGetDrawableIvIconInstanceIntR_drawableIcMainRoadSmall);
+            android.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.ivIcon, itemDataNewMainLineIvIconAndroidDrawableIcMainRoadSmallIvIconAndroidDrawableIcAccessRdSmall);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvNode, itemDataNode);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvInfo, itemDataInfo0);
             android.databinding.adapters.TextViewBindingAdapter.setText(this.tvTime, dateUtilsDateFormatHMSItemDataTime2);
