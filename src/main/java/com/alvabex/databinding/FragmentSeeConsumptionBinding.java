@@ -78,7 +78,7 @@ public class FragmentSeeConsumptionBinding extends ViewDataBinding {
 
     protected void executeBindings() {
         synchronized (this) {
-            long j = this.mDirtyFlags;
+            long dirtyFlags = this.mDirtyFlags;
             // Nothing depends on the flags, so clearing them is the whole job; this keeps
             // hasPendingBindings false after a rebind.
             this.mDirtyFlags = 0;
