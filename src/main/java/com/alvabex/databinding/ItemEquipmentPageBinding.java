@@ -188,9 +188,8 @@ public class ItemEquipmentPageBinding extends ViewDataBinding implements OnClick
                         dirtyFlags |= 0x10L;
                 }
             }
-                // 8 is View.GONE and 0 is View.VISIBLE. A null or empty num hides
-                // systemMessageRed, while num "3" shows it.
-                systemMessageRedVIEWVISIBLEVIEWGONE = (numItemDataEmpty)?(8):(0);
+                // A null or empty num hides systemMessageRed, while num "3" shows it.
+                systemMessageRedVIEWVISIBLEVIEWGONE = (numItemDataEmpty)?(View.GONE):(View.VISIBLE);
         }
         if ((dirtyFlags & 0x9L) != 0) {
 
