@@ -133,7 +133,7 @@ public class ItemEarlyWarningListBinding extends ViewDataBinding implements OnCl
     protected void executeBindings() {
         long dirtyFlags;
         EarlyWarningListBean ItemData;
-        String mboundView1AndroidStringMEarlyWarningListBeanDeviceName = null;
+        String itemDataDeviceName = null;
         BaseBindingItemPresenter Presenter;
         Integer ItemPosition;
         String tvNumJavaLangStringString = null;
@@ -151,7 +151,7 @@ public class ItemEarlyWarningListBinding extends ViewDataBinding implements OnCl
             // With null ItemData the name text is null and the count shows "0", so a recycled row
             // is cleared rather than keeping stale text.
             if (ItemData != null) {
-                mboundView1AndroidStringMEarlyWarningListBeanDeviceName = ItemData.deviceName;
+                itemDataDeviceName = ItemData.deviceName;
                 alarmCount = ItemData.alarmCount;
             }
             // The count is an int turned into text, for example 3 becomes "3".
@@ -163,7 +163,7 @@ public class ItemEarlyWarningListBinding extends ViewDataBinding implements OnCl
             DataBindingUtils.setOnClick(this.mboundView0, this.mCallback68);
         }
         if ((9 & dirtyFlags) != 0) {
-            TextViewBindingAdapter.setText(this.mboundView1, mboundView1AndroidStringMEarlyWarningListBeanDeviceName);
+            TextViewBindingAdapter.setText(this.mboundView1, itemDataDeviceName);
             TextViewBindingAdapter.setText(this.tvNum, tvNumJavaLangStringString);
         }
     }
