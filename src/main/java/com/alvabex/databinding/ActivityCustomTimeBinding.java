@@ -11,6 +11,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.part.equipment.contract.CustomTimeContract;
 import com.alvabex.utils.DataBindingUtils;
 import com.alvabex.view.MyToolbarView;
@@ -96,7 +97,7 @@ public class ActivityCustomTimeBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((CustomTimeContract.View) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityCustomTimeBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.part.equipment.contract.ElectricityConsumptionContract;
 import com.alvabex.utils.DataBindingUtils;
 import com.alvabex.view.MyToolbarView;
@@ -101,7 +102,7 @@ public class ActivityElectricityConsumptionBinding extends ViewDataBinding imple
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((ElectricityConsumptionContract.View) variable);
         }
         else {
@@ -115,7 +116,7 @@ public class ActivityElectricityConsumptionBinding extends ViewDataBinding imple
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

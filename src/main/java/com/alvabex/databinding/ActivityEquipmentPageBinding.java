@@ -13,6 +13,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.bean.DeviceEquipmentBean;
 import com.alvabex.part.equipment.contract.EquipmentPageContract;
 import com.alvabex.utils.DataBindingUtils;
@@ -105,10 +106,10 @@ public class ActivityEquipmentPageBinding extends ViewDataBinding implements OnC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((EquipmentPageContract.View) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((DeviceEquipmentBean) variable);
         }
         else {
@@ -122,7 +123,7 @@ public class ActivityEquipmentPageBinding extends ViewDataBinding implements OnC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -135,7 +136,7 @@ public class ActivityEquipmentPageBinding extends ViewDataBinding implements OnC
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Nullable

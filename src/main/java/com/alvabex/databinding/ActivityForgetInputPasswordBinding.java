@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.part.login.activity.ForgetInputPasswordActivity;
 import com.alvabex.utils.DataBindingUtils;
 
@@ -93,7 +94,7 @@ public class ActivityForgetInputPasswordBinding extends ViewDataBinding implemen
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ForgetInputPasswordActivity) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ActivityForgetInputPasswordBinding extends ViewDataBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

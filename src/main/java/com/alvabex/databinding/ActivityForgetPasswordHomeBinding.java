@@ -13,6 +13,7 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.part.login.activity.ForgetPasswordHomeActivity;
 import com.alvabex.utils.DataBindingUtils;
 
@@ -96,7 +97,7 @@ public class ActivityForgetPasswordHomeBinding extends ViewDataBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((ForgetPasswordHomeActivity) variable);
         }
         else {
@@ -110,7 +111,7 @@ public class ActivityForgetPasswordHomeBinding extends ViewDataBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

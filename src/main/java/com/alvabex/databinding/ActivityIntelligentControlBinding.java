@@ -12,6 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.part.equipment.contract.IntelligentControlContract;
 import com.alvabex.utils.DataBindingUtils;
 import com.alvabex.view.MyToolbarView;
@@ -152,7 +153,7 @@ public class ActivityIntelligentControlBinding extends ViewDataBinding implement
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((IntelligentControlContract.View) variable);
         }
         else {
@@ -166,7 +167,7 @@ public class ActivityIntelligentControlBinding extends ViewDataBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.part.login.activity.LoginHomeActivity;
 import com.alvabex.utils.DataBindingUtils;
 
@@ -128,7 +129,7 @@ public class ActivityLoginHomeBinding extends ViewDataBinding implements OnClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (12 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((LoginHomeActivity) variable);
         }
         else {
@@ -142,7 +143,7 @@ public class ActivityLoginHomeBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

@@ -11,6 +11,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.part.mine.contract.ModifyNameContract;
 import com.alvabex.utils.DataBindingUtils;
 import com.alvabex.view.MyToolbarView;
@@ -84,7 +85,7 @@ public class ActivityModifyNameBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((ModifyNameContract.View) variable);
         }
         else {
@@ -98,7 +99,7 @@ public class ActivityModifyNameBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.equipment.contract.PerformConditionContract;
 import com.alvabex.utils.DataBindingUtils;
@@ -147,8 +148,8 @@ public class ActivityPerformConditionBinding extends ViewDataBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 17 is the id of the view variable. Any other id changes nothing and returns false.
-        if (17 == variableId) {
+        // Only the view variable is taken. Any other id changes nothing and returns false.
+        if (BR.view == variableId) {
             setView((PerformConditionContract.View) variable);
         }
         else {
@@ -167,7 +168,7 @@ public class ActivityPerformConditionBinding extends ViewDataBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

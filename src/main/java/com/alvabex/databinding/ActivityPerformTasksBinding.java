@@ -15,6 +15,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.equipment.contract.PerformTasksContract;
 import com.alvabex.utils.DataBindingUtils;
@@ -133,8 +134,8 @@ public class ActivityPerformTasksBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 17, the view, is accepted. Other ids leave state untouched and return false.
-        if (17 == variableId) {
+        // Only the view is accepted. Other ids leave state untouched and return false.
+        if (BR.view == variableId) {
             setView((PerformTasksContract.View) variable);
         }
         else {
@@ -152,7 +153,7 @@ public class ActivityPerformTasksBinding extends ViewDataBinding implements OnCl
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

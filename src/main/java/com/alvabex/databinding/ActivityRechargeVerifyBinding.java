@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.login.activity.RegisterVerifyActivity;
 import com.alvabex.utils.DataBindingUtils;
@@ -114,12 +115,12 @@ public class ActivityRechargeVerifyBinding extends ViewDataBinding implements On
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the presenter and 3 is the image data. Both return true; any other id returns
+        // The presenter and the image data both return true; any other id returns
         // false and changes nothing.
-        if (12 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((RegisterVerifyActivity) variable);
         }
-        else if (3 == variableId) {
+        else if (BR.imageData == variableId) {
             setImageData((String) variable);
         }
         else {
@@ -137,7 +138,7 @@ public class ActivityRechargeVerifyBinding extends ViewDataBinding implements On
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

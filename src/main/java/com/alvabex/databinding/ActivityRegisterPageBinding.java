@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.login.activity.RegisterPageActivity;
 
@@ -98,10 +99,10 @@ public class ActivityRegisterPageBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // 12 is the variable id handled here. Any other id returns false so the caller can tell
+        // The presenter is the variable handled here. Any other id returns false so the caller can tell
         // the variable was not used. A value of the wrong type throws ClassCastException at the
         // cast.
-        if (12 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((RegisterPageActivity) variable);
         }
         else {
@@ -117,7 +118,7 @@ public class ActivityRegisterPageBinding extends ViewDataBinding implements OnCl
             // because each click reads mPresenter at the moment it happens.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

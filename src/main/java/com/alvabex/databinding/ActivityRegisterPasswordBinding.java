@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.login.activity.RegisterPasswordActivity;
 
@@ -107,9 +108,9 @@ public class ActivityRegisterPasswordBinding extends ViewDataBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 12 selects the presenter. Other ids return false. A value that is not a
+        // Only the presenter is taken. Other ids return false. A value that is not a
         // RegisterPasswordActivity throws ClassCastException.
-        if (12 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((RegisterPasswordActivity) variable);
         }
         else {
@@ -125,7 +126,7 @@ public class ActivityRegisterPasswordBinding extends ViewDataBinding implements 
             // click looks up mPresenter at that moment.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.equipment.contract.SelfCheckingContract;
 
@@ -103,9 +104,9 @@ public class ActivitySelfCheckingBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Id 17 selects the bound view. Other ids return false. A value of another type throws
+        // Only the bound view is taken. Other ids return false. A value of another type throws
         // ClassCastException at the cast.
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((SelfCheckingContract.View) variable);
         }
         else {
@@ -124,7 +125,7 @@ public class ActivitySelfCheckingBinding extends ViewDataBinding implements OnCl
             // so a new value takes effect at once.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

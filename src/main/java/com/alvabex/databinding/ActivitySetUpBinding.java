@@ -13,6 +13,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.bean.MineInformationBean;
 import com.alvabex.part.mine.contract.SetUpContract;
 import com.alvabex.utils.DataBindingUtils;
@@ -115,10 +116,10 @@ public class ActivitySetUpBinding extends ViewDataBinding implements OnClickList
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (2 == variableId) {
+        if (BR.data == variableId) {
             setData((MineInformationBean) variable);
         }
-        else if (17 == variableId) {
+        else if (BR.view == variableId) {
             setView((SetUpContract.View) variable);
         }
         else {
@@ -132,7 +133,7 @@ public class ActivitySetUpBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @Nullable
@@ -145,7 +146,7 @@ public class ActivitySetUpBinding extends ViewDataBinding implements OnClickList
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

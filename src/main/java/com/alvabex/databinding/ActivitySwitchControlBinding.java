@@ -11,6 +11,7 @@ import android.view.View;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.part.equipment.contract.SwitchControlContract;
 import com.alvabex.utils.DataBindingUtils;
 import com.alvabex.view.MyToolbarView;
@@ -92,7 +93,7 @@ public class ActivitySwitchControlBinding extends ViewDataBinding implements OnC
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((SwitchControlContract.View) variable);
         }
         else {
@@ -106,7 +107,7 @@ public class ActivitySwitchControlBinding extends ViewDataBinding implements OnC
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

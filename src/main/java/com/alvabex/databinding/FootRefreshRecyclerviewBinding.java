@@ -111,16 +111,15 @@ public class FootRefreshRecyclerviewBinding extends ViewDataBinding {
 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Ids 8, 12 and 9 must match the generated BR constants; an unknown id returns false so
-        // the caller knows the variable was not taken.
+        // An unknown id returns false so the caller knows the variable was not taken.
         switch (variableId) {
-            case 8:
+            case com.alvabex.BR.itemData:
                 setItemData((FootRefreshBean) variable);
                 return true;
-            case 12:
+            case com.alvabex.BR.presenter:
                 setPresenter((BaseBindingItemPresenter) variable);
                 return true;
-            case 9:
+            case com.alvabex.BR.itemPosition:
                 setItemPosition((Integer) variable);
                 return true;
         }
@@ -135,7 +134,7 @@ public class FootRefreshRecyclerviewBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(com.alvabex.BR.itemData);
         super.requestRebind();
     }
 
@@ -191,14 +190,14 @@ public class FootRefreshRecyclerviewBinding extends ViewDataBinding {
     }
 
     private boolean onChangeItemData(FootRefreshBean item, int fieldId) {
-        // A whole-object change sets bit 0x1; a change to field id 13 sets 0x40, and both bits are
+        // A whole-object change sets bit 0x1; a change to status sets 0x40, and both bits are
         // in the 0xc1 mask that recomputes visibility.
         if (fieldId == com.alvabex.BR._all) {
             synchronized (this) {
                 mDirtyFlags |= 0x1L;
             }
             return true;
-        } else if (fieldId == 13) {
+        } else if (fieldId == com.alvabex.BR.status) {
             synchronized (this) {
                 mDirtyFlags |= 0x40L;
             }

@@ -3,6 +3,7 @@ package com.alvabex.databinding;
 import android.support.annotation.Nullable;
 import android.view.View;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 
 /**
@@ -109,12 +110,12 @@ public class FragmentHomePageBinding extends android.databinding.ViewDataBinding
 
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 8 and 12 select itemData and presenter, and any other id returns false. A value of
+        // Only itemData and presenter are taken, and any other id returns false. A value of
         // the wrong type throws ClassCastException.
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.alvabex.bean.HomeElectricBean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((com.alvabex.part.home.contract.HomePageContract.View) variable);
         }
         else {
@@ -140,7 +141,7 @@ public class FragmentHomePageBinding extends android.databinding.ViewDataBinding
             // read mPresenter when a tap fires, so a new presenter takes effect without rebinding.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

@@ -2,6 +2,7 @@ package com.alvabex.databinding;
 
 import android.view.View;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 
 /**
@@ -146,15 +147,15 @@ public class FragmentMinePageBinding extends android.databinding.ViewDataBinding
 
     public boolean setVariable(int variableId, @android.support.annotation.Nullable Object variable)  {
         boolean variableSet = true;
-        // Ids 17, 2 and 11 select view, data and position, and any other id returns false. A value
+        // Only view, data and position are taken, and any other id returns false. A value
         // of the wrong type throws ClassCastException.
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((com.alvabex.part.home.contract.MinePageContract.View) variable);
         }
-        else if (2 == variableId) {
+        else if (BR.data == variableId) {
             setData((com.alvabex.bean.MineInformationBean) variable);
         }
-        else if (11 == variableId) {
+        else if (BR.position == variableId) {
             setPosition((java.lang.Integer) variable);
         }
         else {
@@ -170,7 +171,7 @@ public class FragmentMinePageBinding extends android.databinding.ViewDataBinding
             // is used without the rows being rebound.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @android.support.annotation.Nullable
@@ -185,7 +186,7 @@ public class FragmentMinePageBinding extends android.databinding.ViewDataBinding
             // avatar, cellphone and nickname.
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(2);
+        notifyPropertyChanged(BR.data);
         super.requestRebind();
     }
     @android.support.annotation.Nullable

@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.utils.DataBindingUtils;
 import com.alvabex.widget.loopviewpage.AutoSwitchView;
@@ -58,9 +59,8 @@ public class HeadBannerBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // 9 is the ItemPosition id, the same id passed to notifyPropertyChanged below; any other
-        // id is reported as unhandled.
-        if (9 != variableId) {
+        // Only itemPosition is taken; any other id is reported as unhandled.
+        if (BR.itemPosition != variableId) {
             return false;
         }
         setItemPosition((Integer) variable);
@@ -74,7 +74,7 @@ public class HeadBannerBinding extends ViewDataBinding {
             // executeBindings may read a value that is newer than its flag.
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 

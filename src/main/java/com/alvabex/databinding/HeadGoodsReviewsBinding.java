@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.view.MultiPicChooseView;
 
@@ -58,13 +59,12 @@ public class HeadGoodsReviewsBinding extends ViewDataBinding {
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        // Ids follow the shared table: 8 ItemData, 12 Presenter, 9 ItemPosition; an id outside
-        // these returns false.
-        if (8 == variableId) {
+        // An id other than itemData, presenter and itemPosition returns false.
+        if (BR.itemData == variableId) {
             setItemData((String) variable);
-        } else if (12 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((MultiPicChooseView) variable);
-        } else if (9 != variableId) {
+        } else if (BR.itemPosition != variableId) {
             return false;
         } else {
             setItemPosition((Integer) variable);

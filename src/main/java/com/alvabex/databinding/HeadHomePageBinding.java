@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.home.contract.HomePageContract;
 import com.alvabex.utils.DataBindingUtils;
@@ -63,7 +64,7 @@ public class HeadHomePageBinding extends ViewDataBinding implements OnClickListe
     }
 
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (12 != variableId) {
+        if (BR.presenter != variableId) {
             return false;
         }
         setPresenter((HomePageContract.View) variable);
@@ -75,7 +76,7 @@ public class HeadHomePageBinding extends ViewDataBinding implements OnClickListe
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 

@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.bean.EarlyWarningListBean;
 import com.alvabex.utils.DataBindingUtils;
@@ -76,11 +77,11 @@ public class ItemEarlyWarningListBinding extends ViewDataBinding implements OnCl
      * Ids follow the same table as the other bindings: 8 ItemData, 12 Presenter, 9 ItemPosition.
      */
     public boolean setVariable(int variableId, @Nullable Object variable) {
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((EarlyWarningListBean) variable);
-        } else if (12 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((BaseBindingItemPresenter) variable);
-        } else if (9 != variableId) {
+        } else if (BR.itemPosition != variableId) {
             return false;
         } else {
             setItemPosition((Integer) variable);
@@ -93,7 +94,7 @@ public class ItemEarlyWarningListBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -107,7 +108,7 @@ public class ItemEarlyWarningListBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 2;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -121,7 +122,7 @@ public class ItemEarlyWarningListBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             this.mDirtyFlags |= 4;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 

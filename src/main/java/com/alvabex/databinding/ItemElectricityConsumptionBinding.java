@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.bean.ElectricityConsumptionBean;
 import com.alvabex.utils.DataBindingUtils;
@@ -95,13 +96,13 @@ public class ItemElectricityConsumptionBinding extends ViewDataBinding implement
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((ElectricityConsumptionBean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((BaseBindingItemPresenter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
         else {
@@ -119,7 +120,7 @@ public class ItemElectricityConsumptionBinding extends ViewDataBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Nullable
@@ -131,7 +132,7 @@ public class ItemElectricityConsumptionBinding extends ViewDataBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -143,7 +144,7 @@ public class ItemElectricityConsumptionBinding extends ViewDataBinding implement
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Nullable

@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alvabex.BR;
 import com.alvabex.bean.EquipmentPageBean;
 import com.alvabex.utils.DataBindingUtils;
 import com.alvabex.widget.databindingadapter.BaseBindingItemPresenter;
@@ -85,13 +86,13 @@ public class ItemEquipmentPageBinding extends ViewDataBinding implements OnClick
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((EquipmentPageBean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((BaseBindingItemPresenter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemEquipmentPageBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Nullable
@@ -117,7 +118,7 @@ public class ItemEquipmentPageBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -129,7 +130,7 @@ public class ItemEquipmentPageBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Nullable

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.bean.MeetingBean;
 
@@ -87,11 +88,11 @@ public class ItemHomeBinding extends ViewDataBinding {
     }
 
     /**
-     * Only id 8 is accepted here. Any other id returns false.
+     * Only itemData is accepted here. Any other id returns false.
      */
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((MeetingBean.RecordsBean) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemHomeBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Nullable

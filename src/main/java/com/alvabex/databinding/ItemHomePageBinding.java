@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.bean.HomeBean;
 import com.alvabex.utils.DataBindingUtils;
@@ -85,13 +86,13 @@ public class ItemHomePageBinding extends ViewDataBinding implements OnClickListe
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((HomeBean.RowsBean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((BaseBindingItemPresenter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemHomePageBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -119,7 +120,7 @@ public class ItemHomePageBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -133,7 +134,7 @@ public class ItemHomePageBinding extends ViewDataBinding implements OnClickListe
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 

@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 
 /**
@@ -82,8 +83,7 @@ public class ItemImportantInformationBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8: itemData variable id
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.alvabex.bean.ImportantInformationListBean.RowsBean) variable);
         } else {
             variableSet = false;
@@ -97,8 +97,7 @@ public class ItemImportantInformationBinding extends ViewDataBinding {
             // ORing keeps a full-rebind bit that is still pending.
             mDirtyFlags |= 0x1L;
         }
-        // 8 must stay the same id that setVariable accepts for itemData.
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

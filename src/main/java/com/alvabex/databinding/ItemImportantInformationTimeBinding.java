@@ -9,6 +9,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 
 /**
@@ -65,10 +66,9 @@ public class ItemImportantInformationTimeBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 9: itemPosition, 8: itemData variable ids
-        if (9 == variableId) {
+        if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
-        } else if (8 == variableId) {
+        } else if (BR.itemData == variableId) {
             setItemData((com.alvabex.bean.ImportantInformationListBean.RowsBean) variable);
         } else {
             variableSet = false;
@@ -94,7 +94,7 @@ public class ItemImportantInformationTimeBinding extends ViewDataBinding {
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 

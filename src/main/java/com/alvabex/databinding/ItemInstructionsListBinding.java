@@ -10,6 +10,7 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.utils.DataBindingUtils;
 
@@ -72,12 +73,11 @@ public class ItemInstructionsListBinding extends ViewDataBinding implements OnCl
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet = true;
-        // 8: itemData, 12: presenter, 9: itemPosition variable ids
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.alvabex.bean.InstructionsBean.BoxBean) variable);
-        } else if (12 == variableId) {
+        } else if (BR.presenter == variableId) {
             setPresenter((com.alvabex.widget.databindingadapter.BaseBindingItemPresenter) variable);
-        } else if (9 == variableId) {
+        } else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         } else {
             variableSet = false;
@@ -90,7 +90,7 @@ public class ItemInstructionsListBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
 
@@ -104,7 +104,7 @@ public class ItemInstructionsListBinding extends ViewDataBinding implements OnCl
         synchronized (this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
 
@@ -116,11 +116,11 @@ public class ItemInstructionsListBinding extends ViewDataBinding implements OnCl
     public void setItemPosition(@Nullable Integer ItemPosition) {
         this.mItemPosition = ItemPosition;
         // No view depends on the position, so this rebind changes nothing visible. It still fires
-        // notifyPropertyChanged(9).
+        // notifyPropertyChanged(BR.itemPosition).
         synchronized (this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
 

@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.bean.IntelligentSettingsBean;
 import com.alvabex.part.equipment.activity.IntelligentSettingsActivity;
@@ -98,15 +99,14 @@ public class ItemIntelligentSettingsBinding extends ViewDataBinding implements O
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // The ids 8, 12 and 9 must be the same ids that notifyPropertyChanged uses in the matching
-        // setters; an id not listed returns false so the caller knows it was not taken.
-        if (8 == variableId) {
+        // An id not listed returns false so the caller knows it was not taken.
+        if (BR.itemData == variableId) {
             setItemData((IntelligentSettingsBean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((IntelligentSettingsActivity) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
         else {
@@ -120,7 +120,7 @@ public class ItemIntelligentSettingsBinding extends ViewDataBinding implements O
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Nullable
@@ -133,7 +133,7 @@ public class ItemIntelligentSettingsBinding extends ViewDataBinding implements O
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -146,7 +146,7 @@ public class ItemIntelligentSettingsBinding extends ViewDataBinding implements O
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Nullable

@@ -16,6 +16,7 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.bean.MultiPicChooseBean;
 import com.alvabex.utils.DataBindingUtils;
@@ -132,15 +133,15 @@ public class ItemMultiPicChooseBinding extends ViewDataBinding implements OnClic
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // itemData
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((MultiPicChooseBean) variable);
         }
         // presenter
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((MultiPicChooseView) variable);
         }
         // itemPosition
-        else if (9 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
         else {
@@ -157,7 +158,7 @@ public class ItemMultiPicChooseBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Nullable
@@ -174,7 +175,7 @@ public class ItemMultiPicChooseBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -187,7 +188,7 @@ public class ItemMultiPicChooseBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Nullable
@@ -209,35 +210,35 @@ public class ItemMultiPicChooseBinding extends ViewDataBinding implements OnClic
      */
     private boolean onChangeItemData(MultiPicChooseBean ItemData, int fieldId) {
         // whole object
-        if (fieldId == 0) {
+        if (fieldId == BR._all) {
             synchronized(this) {
                     mDirtyFlags |= 0x1L;
             }
             return true;
         }
         // type
-        else if (fieldId == 16) {
+        else if (fieldId == BR.type) {
             synchronized(this) {
                     mDirtyFlags |= 0x8L;
             }
             return true;
         }
         // imgUrlString
-        else if (fieldId == 5) {
+        else if (fieldId == BR.imgUrlString) {
             synchronized(this) {
                     mDirtyFlags |= 0x10L;
             }
             return true;
         }
         // isNotShowDelete
-        else if (fieldId == 6) {
+        else if (fieldId == BR.isNotShowDelete) {
             synchronized(this) {
                     mDirtyFlags |= 0x20L;
             }
             return true;
         }
         // visiable
-        else if (fieldId == 18) {
+        else if (fieldId == BR.visiable) {
             synchronized(this) {
                     mDirtyFlags |= 0x40L;
             }

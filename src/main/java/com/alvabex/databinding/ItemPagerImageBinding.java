@@ -14,6 +14,7 @@ import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.github.chrisbanes.photoview.PhotoView;
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.utils.DataBindingUtils;
 import com.alvabex.widget.BigImagePagerActivity;
@@ -89,7 +90,7 @@ public class ItemPagerImageBinding extends ViewDataBinding implements OnClickLis
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         // presenter
-        if (12 == variableId) {
+        if (BR.presenter == variableId) {
             setPresenter((BigImagePagerActivity) variable);
         }
         else {
@@ -105,7 +106,7 @@ public class ItemPagerImageBinding extends ViewDataBinding implements OnClickLis
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable

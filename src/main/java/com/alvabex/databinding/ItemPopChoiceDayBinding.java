@@ -6,6 +6,7 @@ import android.support.annotation.Nullable;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
+import com.alvabex.BR;
 
 /**
  * Binds one day entry's text from a DayBean. This layout has no click handling.
@@ -64,7 +65,7 @@ public class ItemPopChoiceDayBinding extends ViewDataBinding {
         // Only ID 8 is accepted and any other ID returns false. A value that isn't a DayBean
         // throws ClassCastException.
         boolean variableSet = true;
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((com.alvabex.bean.DayBean) variable);
         }
         else {
@@ -78,7 +79,7 @@ public class ItemPopChoiceDayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alvabex.BR;
 import com.alvabex.widget.databindingadapter.BaseBindingItemPresenter;
 
 /**
@@ -80,13 +81,13 @@ public class ItemPopPerformConditionStateBinding extends ViewDataBinding impleme
         boolean variableSet = true;
         // These ids are the same ones each setter passes to notifyPropertyChanged. An unknown id
         // changes nothing and returns false.
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((String) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((BaseBindingItemPresenter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
         else {
@@ -101,7 +102,7 @@ public class ItemPopPerformConditionStateBinding extends ViewDataBinding impleme
             // The bit is set before requestRebind, so the next executeBindings sees this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Nullable
@@ -113,7 +114,7 @@ public class ItemPopPerformConditionStateBinding extends ViewDataBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -125,7 +126,7 @@ public class ItemPopPerformConditionStateBinding extends ViewDataBinding impleme
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Nullable

@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alvabex.BR;
 import com.alvabex.bean.IntelligentControlPopupBean;
 import com.alvabex.widget.databindingadapter.BaseBindingItemPresenter;
 
@@ -81,13 +82,13 @@ public class ItemPopPerformConditionTypeBinding extends ViewDataBinding implemen
         boolean variableSet = true;
         // These ids are the same ones each setter passes to notifyPropertyChanged. An unknown id
         // changes nothing and returns false.
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((IntelligentControlPopupBean.ConditionTypesBean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((BaseBindingItemPresenter) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
         else {
@@ -102,7 +103,7 @@ public class ItemPopPerformConditionTypeBinding extends ViewDataBinding implemen
             // The bit is set before requestRebind, so the next executeBindings sees this change.
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Nullable
@@ -114,7 +115,7 @@ public class ItemPopPerformConditionTypeBinding extends ViewDataBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -126,7 +127,7 @@ public class ItemPopPerformConditionTypeBinding extends ViewDataBinding implemen
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Nullable

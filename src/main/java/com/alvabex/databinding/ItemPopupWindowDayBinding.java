@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alvabex.BR;
 import com.alvabex.bean.DayTimingItemListBean;
 import com.alvabex.part.equipment.activity.TimingAddActivity;
 
@@ -86,13 +87,13 @@ public class ItemPopupWindowDayBinding extends ViewDataBinding implements androi
         boolean variableSet = true;
         // These ids are the same ones each setter passes to notifyPropertyChanged. An unknown id
         // changes nothing and returns false.
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((DayTimingItemListBean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((TimingAddActivity) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
         else {
@@ -107,7 +108,7 @@ public class ItemPopupWindowDayBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Nullable
@@ -119,7 +120,7 @@ public class ItemPopupWindowDayBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -131,7 +132,7 @@ public class ItemPopupWindowDayBinding extends ViewDataBinding implements androi
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Nullable

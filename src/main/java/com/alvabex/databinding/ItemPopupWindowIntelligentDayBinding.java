@@ -8,6 +8,7 @@ import android.support.annotation.Nullable;
 import android.util.SparseIntArray;
 import android.view.View;
 
+import com.alvabex.BR;
 import com.alvabex.bean.DayTimingItemListBean;
 import com.alvabex.part.equipment.activity.IntelligentControlActivity;
 
@@ -87,13 +88,13 @@ public class ItemPopupWindowIntelligentDayBinding extends ViewDataBinding implem
         boolean variableSet = true;
         // These ids are the same ones each setter passes to notifyPropertyChanged. An unknown id
         // changes nothing and returns false.
-        if (8 == variableId) {
+        if (BR.itemData == variableId) {
             setItemData((DayTimingItemListBean) variable);
         }
-        else if (12 == variableId) {
+        else if (BR.presenter == variableId) {
             setPresenter((IntelligentControlActivity) variable);
         }
-        else if (9 == variableId) {
+        else if (BR.itemPosition == variableId) {
             setItemPosition((Integer) variable);
         }
         else {
@@ -108,7 +109,7 @@ public class ItemPopupWindowIntelligentDayBinding extends ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(8);
+        notifyPropertyChanged(BR.itemData);
         super.requestRebind();
     }
     @Nullable
@@ -120,7 +121,7 @@ public class ItemPopupWindowIntelligentDayBinding extends ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x2L;
         }
-        notifyPropertyChanged(12);
+        notifyPropertyChanged(BR.presenter);
         super.requestRebind();
     }
     @Nullable
@@ -132,7 +133,7 @@ public class ItemPopupWindowIntelligentDayBinding extends ViewDataBinding implem
         synchronized(this) {
             mDirtyFlags |= 0x4L;
         }
-        notifyPropertyChanged(9);
+        notifyPropertyChanged(BR.itemPosition);
         super.requestRebind();
     }
     @Nullable

@@ -12,6 +12,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.LinearLayout;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.equipment.popwindow.ChoiceDayPopupWindow;
 
@@ -71,7 +72,7 @@ public class PopChoiceDayBinding extends ViewDataBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((ChoiceDayPopupWindow) variable);
         }
         else {
@@ -85,7 +86,7 @@ public class PopChoiceDayBinding extends ViewDataBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

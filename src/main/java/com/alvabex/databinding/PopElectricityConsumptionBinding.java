@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.equipment.popwindow.ElectricityConsumptionPopupWindow;
 import com.alvabex.utils.DataBindingUtils;
@@ -90,7 +91,7 @@ public class PopElectricityConsumptionBinding extends ViewDataBinding implements
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((ElectricityConsumptionPopupWindow) variable);
         }
         else {
@@ -104,7 +105,7 @@ public class PopElectricityConsumptionBinding extends ViewDataBinding implements
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

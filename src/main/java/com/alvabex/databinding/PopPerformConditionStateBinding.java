@@ -14,6 +14,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.equipment.popwindow.PerformConditionStatePopupWindow;
 import com.alvabex.utils.DataBindingUtils;
@@ -83,7 +84,7 @@ public class PopPerformConditionStateBinding extends ViewDataBinding implements 
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((PerformConditionStatePopupWindow) variable);
         }
         else {
@@ -97,7 +98,7 @@ public class PopPerformConditionStateBinding extends ViewDataBinding implements 
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.part.equipment.popwindow.TimingAddStatePopupWindow;
 import com.alvabex.utils.DataBindingUtils;
@@ -89,7 +90,7 @@ public class PopTimingAddStateBinding extends ViewDataBinding implements OnClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        if (17 == variableId) {
+        if (BR.view == variableId) {
             setView((TimingAddStatePopupWindow) variable);
         }
         else {
@@ -103,7 +104,7 @@ public class PopTimingAddStateBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
 

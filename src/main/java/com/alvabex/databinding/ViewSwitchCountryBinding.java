@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.utils.DataBindingUtils;
 import com.alvabex.view.SwitchCountryView;
@@ -80,8 +81,8 @@ public class ViewSwitchCountryBinding extends ViewDataBinding implements OnClick
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 17, the view, is accepted.
-        if (17 == variableId) {
+        // Only the view is accepted.
+        if (BR.view == variableId) {
             setView((SwitchCountryView) variable);
         }
         else {
@@ -95,7 +96,7 @@ public class ViewSwitchCountryBinding extends ViewDataBinding implements OnClick
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable

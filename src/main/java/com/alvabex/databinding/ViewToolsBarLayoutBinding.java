@@ -15,6 +15,7 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.alvabex.BR;
 import com.alvabex.R;
 import com.alvabex.utils.DataBindingUtils;
 import com.alvabex.widget.ToolsBarLayout;
@@ -105,8 +106,8 @@ public class ViewToolsBarLayoutBinding extends ViewDataBinding implements OnClic
     @Override
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
-        // Only id 17, the view, is accepted.
-        if (17 == variableId) {
+        // Only the view is accepted.
+        if (BR.view == variableId) {
             setView((ToolsBarLayout) variable);
         }
         else {
@@ -123,7 +124,7 @@ public class ViewToolsBarLayoutBinding extends ViewDataBinding implements OnClic
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        notifyPropertyChanged(17);
+        notifyPropertyChanged(BR.view);
         super.requestRebind();
     }
     @Nullable
