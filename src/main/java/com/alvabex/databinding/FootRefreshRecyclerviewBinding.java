@@ -341,7 +341,7 @@ public class FootRefreshRecyclerviewBinding extends ViewDataBinding {
 
     @NonNull
     public static FootRefreshRecyclerviewBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FootRefreshRecyclerviewBinding) DataBindingUtil.inflate(inflater, com.alvabex.R.layout.foot_refresh_recyclerview, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.alvabex.R.layout.foot_refresh_recyclerview, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -102,7 +102,7 @@ public class FragmentBaseListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBaseListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBaseListBinding) DataBindingUtil.inflate(inflater, com.alvabex.R.layout.fragment_base_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.alvabex.R.layout.fragment_base_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

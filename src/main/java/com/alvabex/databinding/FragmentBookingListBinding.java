@@ -93,7 +93,7 @@ public class FragmentBookingListBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentBookingListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentBookingListBinding) DataBindingUtil.inflate(inflater, com.alvabex.R.layout.fragment_booking_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.alvabex.R.layout.fragment_booking_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

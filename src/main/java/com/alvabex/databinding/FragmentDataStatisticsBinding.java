@@ -94,7 +94,7 @@ public class FragmentDataStatisticsBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentDataStatisticsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentDataStatisticsBinding) DataBindingUtil.inflate(inflater, com.alvabex.R.layout.fragment_data_statistics, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.alvabex.R.layout.fragment_data_statistics, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -92,7 +92,7 @@ public class FragmentSeeConsumptionBinding extends ViewDataBinding {
 
     @NonNull
     public static FragmentSeeConsumptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (FragmentSeeConsumptionBinding) DataBindingUtil.inflate(inflater, R.layout.fragment_see_consumption, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.fragment_see_consumption, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

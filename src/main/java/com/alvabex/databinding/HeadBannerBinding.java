@@ -110,7 +110,7 @@ public class HeadBannerBinding extends ViewDataBinding {
 
     @NonNull
     public static HeadBannerBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeadBannerBinding) DataBindingUtil.inflate(inflater, R.layout.head_banner, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_banner, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -116,7 +116,7 @@ public class HeadGoodsReviewsBinding extends ViewDataBinding {
 
     @NonNull
     public static HeadGoodsReviewsBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeadGoodsReviewsBinding) DataBindingUtil.inflate(inflater, R.layout.head_goods_reviews, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_goods_reviews, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

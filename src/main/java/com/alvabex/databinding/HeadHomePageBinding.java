@@ -107,7 +107,7 @@ public class HeadHomePageBinding extends ViewDataBinding implements OnClickListe
 
     @NonNull
     public static HeadHomePageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (HeadHomePageBinding) DataBindingUtil.inflate(inflater, R.layout.head_home_page, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.head_home_page, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

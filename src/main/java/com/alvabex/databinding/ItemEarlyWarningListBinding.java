@@ -176,7 +176,7 @@ public class ItemEarlyWarningListBinding extends ViewDataBinding implements OnCl
 
     @NonNull
     public static ItemEarlyWarningListBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemEarlyWarningListBinding) DataBindingUtil.inflate(inflater, R.layout.item_early_warning_list, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, R.layout.item_early_warning_list, root, attachToRoot, bindingComponent);
     }
 
     @NonNull

@@ -256,7 +256,7 @@ public class ItemElectricityConsumptionBinding extends ViewDataBinding implement
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemElectricityConsumptionBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemElectricityConsumptionBinding)DataBindingUtil.inflate(inflater, com.alvabex.R.layout.item_electricity_consumption, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.alvabex.R.layout.item_electricity_consumption, root, attachToRoot, bindingComponent);
     }
     public static ItemElectricityConsumptionBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());

@@ -234,7 +234,7 @@ public class ItemEquipmentPageBinding extends ViewDataBinding implements OnClick
         return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
     }
     public static ItemEquipmentPageBinding inflate(@NonNull LayoutInflater inflater, @Nullable ViewGroup root, boolean attachToRoot, @Nullable DataBindingComponent bindingComponent) {
-        return (ItemEquipmentPageBinding)DataBindingUtil.inflate(inflater, com.alvabex.R.layout.item_equipment_page, root, attachToRoot, bindingComponent);
+        return DataBindingUtil.inflate(inflater, com.alvabex.R.layout.item_equipment_page, root, attachToRoot, bindingComponent);
     }
     public static ItemEquipmentPageBinding inflate(@NonNull LayoutInflater inflater) {
         return inflate(inflater, DataBindingUtil.getDefaultComponent());
