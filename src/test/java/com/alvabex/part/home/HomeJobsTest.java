@@ -64,6 +64,14 @@ public class HomeJobsTest {
         return home.getWindow().getDecorView();
     }
 
+    /** Opens the home shell on its mine tab, where the version row is. */
+    private View openMineTab() {
+        View screen = openHome();
+        Ui.tap(home.findViewById(R.id.bbl), "我的");
+        AppDriver.settle(500);
+        return screen;
+    }
+
     @Test
     public void bottomBarSwitchesTabs() {
         View screen = openHome();
@@ -206,9 +214,7 @@ public class HomeJobsTest {
     @Test
     public void newerVersionIsDownloadedAndHandedToInstaller() {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
-        View screen = openHome();
-        Ui.tap(home.findViewById(R.id.bbl), "我的");
-        AppDriver.settle(500);
+        View screen = openMineTab();
         AppDriver.api().publish("1.0.1", "修复已知问题", false);
         try {
             Ui.tap(screen, "版本号");
@@ -239,9 +245,7 @@ public class HomeJobsTest {
 
     @Test
     public void versionIsComparedPartByPart() {
-        View screen = openHome();
-        Ui.tap(home.findViewById(R.id.bbl), "我的");
-        AppDriver.settle(500);
+        View screen = openMineTab();
         // installed 1.0.0
         AppDriver.api().publish("1.1", "新功能", false);
         try {
@@ -282,9 +286,7 @@ public class HomeJobsTest {
 
     @Test
     public void sameVersionSaysItIsTheLatest() {
-        View screen = openHome();
-        Ui.tap(home.findViewById(R.id.bbl), "我的");
-        AppDriver.settle(500);
+        View screen = openMineTab();
         assertNotNull(Ui.text(screen, "V1.0.0"));
         Ui.tap(screen, "版本号");
         AppDriver.settle(1000);
