@@ -11,6 +11,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
+import com.alvabex.bean.EquipmentPageBean;
 import com.alvabex.bean.ImportantInformationListBean.RowsBean;
 import com.alvabex.bean.MineInformationBean;
 import com.alvabex.host.AppDriver;
@@ -71,7 +72,9 @@ public class AlarmsJobsTest {
         // nothing seen yet, so every alarm of the device counts
         SPManager.EquipmentPageCurrentTimeData.saveServiceItemNumInfo("0");
         Activity page = AppDriver.launch(dashboard());
-        AppDriver.settle(1500);
+        // the tile starts at "0" until the count comes back
+        assertTrue(AppDriver.settleUntil(() -> !"0".equals(alarmTile(page).num), 10000));
+        AppDriver.settle(100);
         View tile = find(page).getChildAt(5);
         assertEquals(View.VISIBLE, badge(tile).getVisibility());
 
@@ -83,8 +86,14 @@ public class AlarmsJobsTest {
         assertEquals(5, next.getIntExtra("id", 0));
 
         Activity again = AppDriver.launch(dashboard());
-        AppDriver.settle(1500);
+        assertTrue(AppDriver.settleUntil(() -> !"0".equals(alarmTile(again).num), 10000));
+        AppDriver.settle(100);
         assertEquals(View.GONE, badge(find(again).getChildAt(5)).getVisibility());
+    }
+
+    @SuppressWarnings("unchecked")
+    private static EquipmentPageBean alarmTile(Activity page) {
+        return ((BaseDataBindingAdapter<EquipmentPageBean>) find(page).getAdapter()).getListData().get(5);
     }
 
     private RecyclerView open(int id) {
