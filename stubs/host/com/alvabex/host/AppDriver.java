@@ -10,6 +10,8 @@ import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 
+import com.alvabex.manager.retrofit.RetrofitJsonManager;
+
 import org.robolectric.Robolectric;
 import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowLooper;
@@ -18,6 +20,7 @@ import java.io.IOException;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
+import okhttp3.OkHttpClient;
 import okhttp3.mockwebserver.MockWebServer;
 
 public final class AppDriver {
@@ -46,7 +49,21 @@ public final class AppDriver {
             main.idleFor(Duration.ofMillis(50));
             sleep(5);
         }
+        // then until the app's requests are answered and what they post has run
+        long end = System.currentTimeMillis() + 10000;
+        for (int quiet = 0; quiet < 2 && System.currentTimeMillis() < end; sleep(10)) {
+            main.idle();
+            quiet = callsInFlight() == 0 ? quiet + 1 : 0;
+        }
         main.idle();
+    }
+
+    /** Requests the app's HTTP client is making (none before the server has started). */
+    private static int callsInFlight() {
+        if (server == null) {
+            return 0;
+        }
+        return ((OkHttpClient) RetrofitJsonManager.getInstance().retrofit.callFactory()).dispatcher().runningCallsCount();
     }
 
     /** Settles until {@code done} holds, for at most {@code millis} of real time. */
