@@ -24,6 +24,7 @@ import com.alvabex.part.home.activity.HomeActivity;
 import com.alvabex.part.home.fragment.HomePageFragment;
 import com.alvabex.utils.UpdateAppUtils;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -56,6 +57,12 @@ public class HomeJobsTest {
         user.username = "演示用户";
         user.cellphone = "13800000000";
         AccountManager.getInstance().setUserInfo(user);
+    }
+
+    /** The version tests publish newer versions; the next test finds the installed one again. */
+    @After
+    public void republishInstalledVersion() {
+        AppDriver.api().publish("1.0.0", "当前版本", false);
     }
 
     private View openHome() {
@@ -216,31 +223,27 @@ public class HomeJobsTest {
         ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         View screen = openMineTab();
         AppDriver.api().publish("1.0.1", "修复已知问题", false);
-        try {
-            Ui.tap(screen, "版本号");
-            AppDriver.settle(1000);
-            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-            View dialog = offer.getWindow().getDecorView();
-            assertNotNull(Ui.text(dialog, "V1.0.1"));
-            assertNotNull(Ui.text(dialog, "修复已知问题"));
-            dialog.findViewById(R.id.tv_update).performClick();
+        Ui.tap(screen, "版本号");
+        AppDriver.settle(1000);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        View dialog = offer.getWindow().getDecorView();
+        assertNotNull(Ui.text(dialog, "V1.0.1"));
+        assertNotNull(Ui.text(dialog, "修复已知问题"));
+        dialog.findViewById(R.id.tv_update).performClick();
 
-            AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(progress != offer && progress.isShowing());
-            assertEquals("正在更新", shadowOf(progress).getTitle());
-            TextView percent = progress.findViewById(R.id.tv_progress);
-            assertTrue(AppDriver.settleUntil(() -> !progress.isShowing(), 5000));
-            assertEquals("100%", percent.getText().toString());
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(progress != offer && progress.isShowing());
+        assertEquals("正在更新", shadowOf(progress).getTitle());
+        TextView percent = progress.findViewById(R.id.tv_progress);
+        assertTrue(AppDriver.settleUntil(() -> !progress.isShowing(), 5000));
+        assertEquals("100%", percent.getText().toString());
 
-            Intent install = AppDriver.nextStarted();
-            assertEquals(Intent.ACTION_VIEW, install.getAction());
-            assertEquals("application/vnd.android.package-archive", install.getType());
-            File apk = new File(Environment.getExternalStorageDirectory(), "alvaBex/updateAPK/1.0.1alvaBex.apk");
-            assertEquals(64 * 1024, apk.length());
-            assertTrue(install.getData().getPath().endsWith(apk.getAbsolutePath()));
-        } finally {
-            AppDriver.api().publish("1.0.0", "当前版本", false);
-        }
+        Intent install = AppDriver.nextStarted();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        assertEquals("application/vnd.android.package-archive", install.getType());
+        File apk = new File(Environment.getExternalStorageDirectory(), "alvaBex/updateAPK/1.0.1alvaBex.apk");
+        assertEquals(64 * 1024, apk.length());
+        assertTrue(install.getData().getPath().endsWith(apk.getAbsolutePath()));
     }
 
     @Test
@@ -248,15 +251,11 @@ public class HomeJobsTest {
         View screen = openMineTab();
         // installed 1.0.0
         AppDriver.api().publish("1.1", "新功能", false);
-        try {
-            Ui.tap(screen, "版本号");
-            AppDriver.settle(1000);
-            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(offer != null && offer.isShowing());
-            assertNotNull(Ui.text(offer.getWindow().getDecorView(), "V1.1"));
-        } finally {
-            AppDriver.api().publish("1.0.0", "当前版本", false);
-        }
+        Ui.tap(screen, "版本号");
+        AppDriver.settle(1000);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(offer != null && offer.isShowing());
+        assertNotNull(Ui.text(offer.getWindow().getDecorView(), "V1.1"));
     }
 
     @Test
@@ -265,23 +264,19 @@ public class HomeJobsTest {
         openHome();
         UpdateAppUtils updater = UpdateAppUtils.getInstance();
         AppDriver.api().publish("1.0.1", "修复已知问题", false);
-        try {
-            updater.onUpdate(home, true);
-            AppDriver.settle(1000);
-            ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_update).performClick();
-            AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(AppDriver.settleUntil(() -> !progress.isShowing(), 5000));
+        updater.onUpdate(home, true);
+        AppDriver.settle(1000);
+        ShadowAlertDialog.getLatestAlertDialog().findViewById(R.id.tv_update).performClick();
+        AlertDialog progress = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(AppDriver.settleUntil(() -> !progress.isShowing(), 5000));
 
-            AppDriver.api().publish("1.0.2", "再次修复", false);
-            updater.onUpdate(home, true);
-            AppDriver.settle(1000);
-            AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
-            assertTrue(offer.isShowing());
-            assertNotNull(Ui.text(offer.getWindow().getDecorView(), "V1.0.2"));
-            assertNotNull(Ui.text(offer.getWindow().getDecorView(), "再次修复"));
-        } finally {
-            AppDriver.api().publish("1.0.0", "当前版本", false);
-        }
+        AppDriver.api().publish("1.0.2", "再次修复", false);
+        updater.onUpdate(home, true);
+        AppDriver.settle(1000);
+        AlertDialog offer = ShadowAlertDialog.getLatestAlertDialog();
+        assertTrue(offer.isShowing());
+        assertNotNull(Ui.text(offer.getWindow().getDecorView(), "V1.0.2"));
+        assertNotNull(Ui.text(offer.getWindow().getDecorView(), "再次修复"));
     }
 
     @Test
