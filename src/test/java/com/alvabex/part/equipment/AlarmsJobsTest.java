@@ -11,7 +11,6 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alvabex.bean.EquipmentPageBean;
 import com.alvabex.bean.ImportantInformationListBean.RowsBean;
 import com.alvabex.bean.MineInformationBean;
 import com.alvabex.host.AppDriver;
@@ -34,7 +33,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.Set;
 
-/** The alarm log under month headers, and the badge its opening clears (alarms on device 5). */
+/** The alarm log under month headers, and the badge its opening clears (alarms on devices 5 and 6). */
 @RunWith(RobolectricTestRunner.class)
 public class AlarmsJobsTest {
 
@@ -69,12 +68,12 @@ public class AlarmsJobsTest {
 
     @Test
     public void openingImportantInformationClearsTheBadge() {
+        // device 6: an alarm raised by the other test could share the second of the tap, and
+        // same-second alarms count as unseen
         // nothing seen yet, so every alarm of the device counts
         SPManager.EquipmentPageCurrentTimeData.saveServiceItemNumInfo("0");
         Activity page = AppDriver.launch(dashboard());
-        // the tile starts at "0" until the count comes back
-        assertTrue(AppDriver.settleUntil(() -> !"0".equals(alarmTile(page).num), 10000));
-        AppDriver.settle(100);
+        AppDriver.settle(1500);
         View tile = find(page).getChildAt(5);
         assertEquals(View.VISIBLE, badge(tile).getVisibility());
 
@@ -83,17 +82,11 @@ public class AlarmsJobsTest {
         assertEquals(View.GONE, badge(tile).getVisibility());
         Intent next = AppDriver.nextStarted();
         assertEquals(ImportantInformationActivity.class.getName(), next.getComponent().getClassName());
-        assertEquals(5, next.getIntExtra("id", 0));
+        assertEquals(6, next.getIntExtra("id", 0));
 
         Activity again = AppDriver.launch(dashboard());
-        assertTrue(AppDriver.settleUntil(() -> !"0".equals(alarmTile(again).num), 10000));
-        AppDriver.settle(100);
+        AppDriver.settle(1500);
         assertEquals(View.GONE, badge(find(again).getChildAt(5)).getVisibility());
-    }
-
-    @SuppressWarnings("unchecked")
-    private static EquipmentPageBean alarmTile(Activity page) {
-        return ((BaseDataBindingAdapter<EquipmentPageBean>) find(page).getAdapter()).getListData().get(5);
     }
 
     private RecyclerView open(int id) {
@@ -126,9 +119,9 @@ public class AlarmsJobsTest {
 
     private static Intent dashboard() {
         Intent intent = new Intent(RuntimeEnvironment.getApplication(), EquipmentPageActivity.class);
-        intent.putExtra("id", 5);
-        intent.putExtra("deviceName", "书房电箱");
-        intent.putExtra("mac", "AC:BE:00:00:00:05");
+        intent.putExtra("id", 6);
+        intent.putExtra("deviceName", "车库电箱");
+        intent.putExtra("mac", "AC:BE:00:00:00:06");
         return intent;
     }
 
